@@ -1,0 +1,4 @@
+package com.velratix.belleviesociety;
+
+public class DataBindingTriggerClass {
+}

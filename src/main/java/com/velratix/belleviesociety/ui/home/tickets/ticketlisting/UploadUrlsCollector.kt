@@ -1,0 +1,17 @@
+package com.velratix.belleviesociety.ui.home.tickets.ticketlisting
+
+import com.velratix.belleviesociety.model.questionaire.UploadUrlModel
+import com.velratix.belleviesociety.utils.helper.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Writes through getUrlsForDocumentUploadLiveData() rather than a property. Each emission replaces
+ * the current value.
+ */
+class UploadUrlsCollector(private val viewModel: TicketsViewModel) : FlowCollector<Resource<UploadUrlModel>> {
+
+    override suspend fun emit(value: Resource<UploadUrlModel>) {
+        viewModel.getUrlsForDocumentUploadLiveData().value = value
+    }
+}

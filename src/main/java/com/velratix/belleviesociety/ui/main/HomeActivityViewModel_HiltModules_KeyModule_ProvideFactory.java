@@ -1,0 +1,25 @@
+package com.velratix.belleviesociety.ui.main;
+
+import dagger.internal.Factory;
+
+public final class HomeActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static HomeActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HomeActivityViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class initialization runs once, so every create call returns this same stateless instance.
+   */
+  private static final class InstanceHolder {
+    private static final HomeActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

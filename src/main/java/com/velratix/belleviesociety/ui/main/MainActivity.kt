@@ -1,0 +1,24 @@
+package com.velratix.belleviesociety.ui.main
+
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.velratix.belleviesociety.R
+import com.velratix.belleviesociety.databinding.ActivityMainBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+
+    /**
+     * Reading binding before onCreate assigns it throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        // Inflates the layout, sets it as content and returns its binding.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+    }
+}

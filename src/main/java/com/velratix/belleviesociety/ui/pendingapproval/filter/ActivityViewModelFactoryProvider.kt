@@ -1,0 +1,13 @@
+package com.velratix.belleviesociety.ui.pendingapproval.filter
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+private class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the activity's default factory; requireActivity throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

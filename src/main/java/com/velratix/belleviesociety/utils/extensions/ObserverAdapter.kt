@@ -1,0 +1,22 @@
+package com.velratix.belleviesociety.utils.extensions
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality follows the wrapped function, so adapters around the same lambda match when an observer
+ * is removed.
+ */
+internal class ObserverAdapter<T>(private val function: (T?) -> Unit) :
+    Observer<T?>,
+    FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T?) = function(t)
+
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}
