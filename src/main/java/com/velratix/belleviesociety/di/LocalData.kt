@@ -8,8 +8,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.velratix.belleviesociety.model.login.VerifyOtpModel
-import com.velratix.belleviesociety.ui.authorization.login.LoginActivity
-import com.velratix.belleviesociety.ui.main.MainActivity2
 import com.velratix.belleviesociety.utils.constants.AppConstants
 import com.velratix.belleviesociety.utils.extensions.getCapitalizeStr
 import com.google.gson.Gson
@@ -142,7 +140,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         try {
             // startActivity must succeed before clearData runs; an exception from either step is
             // only logged, so the stored data can survive a failed redirect.
-            val intent = Intent(context, LoginActivity::class.java)
+            val intent = Intent().setClassName(context, "com.velratix.belleviesociety.ui.authorization.login.LoginActivity")
             // The injected context is the application context, and starting an activity from a
             // non-activity context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -156,7 +154,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
 
     suspend fun redirectToHome() {
         try {
-            val intent = Intent(context, MainActivity2::class.java)
+            val intent = Intent().setClassName(context, "com.velratix.belleviesociety.ui.main.MainActivity2")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } catch (ex: Exception) {
@@ -221,6 +219,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
      * runBlocking blocks the calling thread until DataStore emits its first snapshot, so calling
      * this on the main thread stalls the UI for the duration of the disk read.
      */
+    @get:JvmName("jwtToken") val jwtToken: String? get() = getJwtToken()
     fun getJwtToken(): String? {
         return runBlocking {
             readData(JWT_TOKEN)
@@ -277,12 +276,13 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(SOCIETY_TYPE, value)
     }
 
-    fun getSocietyType(): String? {
+    val societyType: String? get() {
         return runBlocking {
             readData(SOCIETY_TYPE)
         }
     }
 
+    val isFederation: Boolean get() = getIsFederation()
     fun getIsFederation(): Boolean {
         return runBlocking {
             readDataBoolean(IS_FEDERATION)
@@ -307,7 +307,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         }
     }
 
-    fun getPropertyId(): Int? {
+    val propertyId: Int? get() {
         return runBlocking {
             readDataInt(USER_PROPERTY_ID)
         }
@@ -324,7 +324,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         }
     }
 
-    fun getFederationId(): Int? {
+    val federationId: Int? get() {
         return runBlocking {
             readDataInt(FEDERATION_ID)
         }
@@ -334,6 +334,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(USER_SOCIETY_ID, value)
     }
 
+    @get:JvmName("societyId") val societyId: Int? get() = getSocietyId()
     fun getSocietyId(): Int? {
         return runBlocking {
             readDataInt(USER_SOCIETY_ID)
@@ -362,6 +363,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(USER_TYPE, value)
     }
 
+    @get:JvmName("userType") val userType: String? get() = getUserType()
     fun getUserType(): String? {
         return runBlocking {
             readData(USER_TYPE)
@@ -379,6 +381,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveDataBoolean(IS_ADMIN, value)
     }
 
+    val isAdmin: Boolean get() = getIsAdmin()
     fun getIsAdmin(): Boolean {
         return runBlocking {
             readDataBoolean(IS_ADMIN)
@@ -396,6 +399,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(FCM_TOKEN, token)
     }
 
+    @get:JvmName("fcmToken") val fcmToken: String? get() = getFcmToken()
     fun getFcmToken(): String? {
         return runBlocking {
             readData(FCM_TOKEN)
@@ -448,7 +452,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(WING_ID, wingId)
     }
 
-    fun getWingId(): Int? {
+    val wingId: Int? get() {
         return runBlocking {
             readDataInt(WING_ID)
         }
@@ -481,6 +485,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         saveData(SOCIETYNAME, name)
     }
 
+    @get:JvmName("societyName") val societyName: String? get() = getSocietyName()
     fun getSocietyName(): String? {
         return runBlocking {
             readDataString(SOCIETYNAME)

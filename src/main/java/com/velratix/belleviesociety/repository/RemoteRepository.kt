@@ -151,7 +151,7 @@ class RemoteRepository @Inject constructor(
 
 
     override suspend fun verifyOtpApi(oid: String, otp: String): Resource<VerifyOtpModel> {
-        val response = fetchRequest { authservices.verifyOtpApi(oid = oid, otp = otp) }
+        val response = fetchRequest { authservices.verifyOtpApi(oid, otp) }
 
         // The body is saved before statusCode is checked, so a non-200 reply that carries a body
         // still reaches saveDataVerifyOtp.
@@ -593,7 +593,7 @@ class RemoteRepository @Inject constructor(
                         // Saving is skipped when the list is missing or empty, so this call never
                         // replaces stored societies with an empty list.
                         localRepository.saveSocietiesData(
-                            societies = societiesResponse.data.societiesData.societies
+                            data = societiesResponse.data.societiesData.societies
                         )
                     }
                     // On success the Resource from fetchRequest is returned unchanged, after the

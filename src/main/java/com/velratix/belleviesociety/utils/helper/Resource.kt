@@ -11,7 +11,7 @@ sealed class Resource<out T>(
 ) {
     class Success<out T>(data: T) : Resource<T>(data = data)
     class DataError<out T>(errorCode: Int) : Resource<T>(errorCode = errorCode)
-    class DataErrorStr<out T>(errorStr: String) : Resource<T>(errorStr = errorStr)
+    class DataErrorStr<out T>(errorStr: String?) : Resource<T>(errorStr = errorStr)
     class Loading<out T>(data: T? = null) : Resource<T>(data = data)
 
     override fun toString(): String {

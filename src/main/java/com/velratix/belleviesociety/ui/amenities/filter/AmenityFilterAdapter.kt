@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.databinding.ItemAmenityFilterSelectionRowBinding
 import com.velratix.belleviesociety.ui.amenities.model.FilterCategory
+import com.velratix.belleviesociety.ui.amenities.model.CategoryDiffCallback
 
 class AmenityFilterAdapter(
     private var categories: List<FilterCategory>,

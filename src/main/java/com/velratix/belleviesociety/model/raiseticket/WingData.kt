@@ -1,0 +1,5 @@
+package com.velratix.belleviesociety.model.raiseticket
+
+data class WingData(
+    val wings: List<Wing?>?
+)

@@ -1,0 +1,9 @@
+package com.velratix.belleviesociety.ui.amenities.model.bookingListModel
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Data(
+    val bookingList: List<Booking>?
+) : Parcelable

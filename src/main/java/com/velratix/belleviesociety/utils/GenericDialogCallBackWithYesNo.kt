@@ -1,0 +1,6 @@
+package com.velratix.belleviesociety.utils
+
+interface GenericDialogCallBackWithYesNo {
+    fun onOkClicked()
+    fun onNOClicked()
+}

@@ -1,0 +1,5 @@
+package com.velratix.belleviesociety.utils
+
+interface NetworkConnectivity {
+    fun isConnected(): Boolean
+}
