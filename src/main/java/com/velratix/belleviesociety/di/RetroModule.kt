@@ -232,7 +232,7 @@ class RetroModule {
     @RetrofitAuth
     fun getRetrofitAuthInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/auth/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/auth/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -243,7 +243,7 @@ class RetroModule {
     @RetrofitQuestionaire
     fun getRetrofitQuestionreInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/util/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/util/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -254,7 +254,7 @@ class RetroModule {
     @RetrofitResident
     fun getRetrofitResidentInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/resident/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/resident/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -266,7 +266,7 @@ class RetroModule {
     @RetrofitStaticData
     fun getRetrofitStaticServiceInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/staticData/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/staticData/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -277,7 +277,7 @@ class RetroModule {
     @RetrofitCore
     fun getRetrofitCoreInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/appVersion/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/appVersion/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -289,7 +289,7 @@ class RetroModule {
     @RetrofitSociety
     fun getRetrofitSocietyInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/society/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/society/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -300,7 +300,7 @@ class RetroModule {
     @RetrofitFederation
     fun getRetrofitFederationInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/federation/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/federation/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -312,7 +312,7 @@ class RetroModule {
     @RetrofitHome
     fun getRetrofitHomeInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/home/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/home/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -322,7 +322,7 @@ class RetroModule {
     @RetrofitDiscover
     fun getRetrofitDiscoverInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/discovery/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/discovery/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -334,7 +334,7 @@ class RetroModule {
     @RetrofitTickets
     fun getRetrofitTicketsInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/tickets/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/tickets/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -345,7 +345,7 @@ class RetroModule {
     @RetrofitCommon
     fun getRetrofitCommonInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/common/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/common/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -356,7 +356,7 @@ class RetroModule {
     @RetrofitNotice
     fun getNoticeInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/notices/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/notices/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -367,7 +367,7 @@ class RetroModule {
     @RetrofitEvent
     fun getEventInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/events/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/events/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -378,7 +378,7 @@ class RetroModule {
     @RetrofitAmenities
     fun getAmenitiesInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/amenities/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/amenities/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -389,7 +389,7 @@ class RetroModule {
     @RetrofitVMS
     fun getVmsInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/vms/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/vms/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -400,7 +400,7 @@ class RetroModule {
     @RetrofitBills
     fun getBillsInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/bills/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/bills/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()
@@ -411,7 +411,7 @@ class RetroModule {
     @RetrofitMarketPlace
     fun getMarketPlaceInstance(@okhttpOne okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://portal.example/mapi/societyadmin/marketplace/")
+            .baseUrl(AppConstants.host("https://portal.example/mapi/societyadmin/marketplace/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(providesGson()))
             .build()

@@ -922,7 +922,7 @@ class RemoteRepository @Inject constructor(
         headers: Map<String, String>
     ): Resource<PendingApprovalResponse> {
 
-        val requestBody = toJson(request).toRequestBody("application/json".toMediaTypeOrNull())
+        val requestBody = request.toJson().toRequestBody("application/json".toMediaTypeOrNull())
 
         val response = fetchRequest {
             residentServices.getPendingApprovals(

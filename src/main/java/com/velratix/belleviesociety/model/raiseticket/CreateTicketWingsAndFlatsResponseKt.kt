@@ -11,7 +11,7 @@ fun WingData.deepCopy(): WingData {
 
 fun Wing.deepCopy(): Wing {
     return this.copy(
-        flats = this.flats?.map { it?.deepCopy() }
+        flats = this.flats?.map { it.deepCopy() }
     )
 }
 

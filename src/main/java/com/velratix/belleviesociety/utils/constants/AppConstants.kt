@@ -12,6 +12,17 @@ import com.velratix.belleviesociety.model.home.tickets.filters.FilterSubCategory
 import com.velratix.belleviesociety.model.home.tickets.listing.TicketStatusConfig
 
 object AppConstants {
+    /**
+     * The setting of PLAN.md 8: with the JVM system property belleviesociety.server set (e.g.
+     * "http://127.0.0.1:8089"), its value replaces the scheme and host of [given], keeping the
+     * path; unset, [given] stands.
+     */
+    fun host(given: String): String {
+        val server = System.getProperty("belleviesociety.server") ?: return given
+        val path = given.indexOf('/', given.indexOf("://") + 3)
+        return server.trimEnd('/') + if (path < 0) "" else given.substring(path)
+    }
+
     const val Tag = "SocietyAdminLogs"
     const val Something_went_wrong = "Sorry, something went wrong. Please try again in a while"
     const val NO_INTERNET_CONNECTION = "No internet access"
@@ -37,7 +48,7 @@ object AppConstants {
     var areaSlug = ""
     var area = ""
     var email = "Email"
-    var DiscoverBaseUrl = "https://cdn.example/"
+    var DiscoverBaseUrl = host("https://cdn.example/")
     /**
      * A null or empty argument keeps the current DiscoverBaseUrl. A whitespace-only string is
      * still accepted and replaces it.

@@ -361,7 +361,7 @@ fun String.getImageUrl(): String {
         !(this.contains("http://", true)) &&
         !this.contains("storage")
     ) {
-        "https://a.blvcdn.com/$this"
+        AppConstants.host("https://a.blvcdn.com/$this")
     } else {
         this
     }
@@ -372,7 +372,7 @@ fun String.getDiscoverUrl(): String {
     return if (!this.contains("https://", true) &&
         !(this.contains("http://", true))
     ) {
-        AppConstants.discoverBaseUrl + this
+        AppConstants.DiscoverBaseUrl + this
     } else {
         this
     }
@@ -416,7 +416,7 @@ fun ImageView.loadImageCache(imageUrl: String) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Image failed to load
@@ -430,8 +430,8 @@ fun ImageView.loadImageCache(imageUrl: String) {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
@@ -1229,7 +1229,7 @@ fun deleteImagesInBackground(imagePathsToDelete: List<ImageListModel>) {
         // runBlocking does not return until this child finishes, so the calling thread waits for
         // the whole deletion.
         launch(Dispatchers.IO) {
-            deleteImagesInBackgroundItems(imagePathsToDelete)
+            deleteImages(imagePathsToDelete)
         }
     }
 }
@@ -1268,7 +1268,7 @@ fun EditText.disableSpaceAndEnterBeforeFirstLine(maxLength: Int) {
 
 fun String.capitalizeFirstLetterOfEveryWord(): String {
     return split(" ")
-            .joinToString(" ") { it.capitalizeFirstLetterOfEveryWordItem() }
+            .joinToString(" ", transform = CapitalizeFirstLetterOfEveryWord)
 }
 
 fun Int.formatAsAmount(): String {
@@ -1373,7 +1373,7 @@ fun downloadAndOpenPdf(
     headers: HashMap<String, String>?,
     onShowLoading: (Boolean) -> Unit,
     onSuccess: (String) -> Unit,
-    onError: (ANError) -> Unit,
+    onError: (ANError?) -> Unit,
 ) {
     Permissions.check(
         context,
@@ -1387,7 +1387,7 @@ fun downloadAndOpenPdf(
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     // The download starts only after every permission is granted. It is tied to
                     // the owner's lifecycle scope and is cancelled when that scope ends.
-                    downloadAndOpenPdfOnGranted(filePath, fileName, onSuccess,
+                    downloadDocument(filePath, fileName, onSuccess,
                         documentUrl, headers, onError)
                 }
             }

@@ -35,13 +35,13 @@ class RatingBarView @JvmOverloads constructor(
     private val gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = android.graphics.Color.WHITE
-        textSize = dpToPx(12f, context)
+        textSize = 12f.dpToPx(context)
         textAlign = Paint.Align.CENTER
     }
 
     private val valuePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = android.graphics.Color.WHITE
-        textSize = dpToPx(14f, context)
+        textSize = 14f.dpToPx(context)
         textAlign = Paint.Align.CENTER
         typeface = Typeface.DEFAULT_BOLD
     }

@@ -1,5 +1,6 @@
 package com.velratix.belleviesociety.model.home.tickets.details
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.velratix.belleviesociety.model.home.tickets.listing.Templates
@@ -29,7 +30,7 @@ data class Data(
             TicketLog.CREATOR.createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            TicketStatusConfig.CREATOR.createFromParcel(parcel)
+            parcelableCreator<TicketStatusConfig>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             // Templates use readValue, which needs a class loader that can resolve them; the cast

@@ -1,5 +1,6 @@
 package com.velratix.belleviesociety.ui.amenities.model.filterModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -67,7 +68,7 @@ data class Filter(
                 parcel.createStringArrayList(),
                 parcel.readIntList(),
                 parcel.readIntList(),
-                if (parcel.readInt() == 0) null else BookingDate.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BookingDate>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SlotDate.createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 parcel.readIntList(),

@@ -1,5 +1,6 @@
 package com.velratix.belleviesociety.ui.amenities.model.filterModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +36,7 @@ data class FilterResponse(
 
     companion object CREATOR : Parcelable.Creator<FilterResponse> {
         override fun createFromParcel(parcel: Parcel): FilterResponse {
-            val data = if (parcel.readInt() == 0) null else AmenityData.createFromParcel(parcel)
+            val data = if (parcel.readInt() == 0) null else parcelableCreator<AmenityData>().createFromParcel(parcel)
             // Int? has no spare value meaning null, so a 0/1 flag comes before the number.
             val statusCode = if (parcel.readInt() == 0) null else parcel.readInt()
             return FilterResponse(data,statusCode,parcel.readString())
