@@ -36,7 +36,7 @@ import javax.inject.Inject
  * tokens. It observes the process lifecycle to track whether the app is in the foreground.
  */
 @AndroidEntryPoint
-class MyFirebaseInstanceIDService: FirebaseMessagingService(), LifecycleObserver {
+class MyFirebaseInstanceIDService: Hilt_MyFirebaseInstanceIDService(), LifecycleObserver {
 
     @Inject
     internal lateinit var localData: LocalData

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, so subclasses can receive injected fields.
  */
 @AndroidEntryPoint
-abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
 
     lateinit var customProgressBar: CustomProgressBar
 

@@ -10,7 +10,7 @@ import com.velratix.belleviesociety.utils.helper.CustomProgressBarNonCancellable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     lateinit var customProgressBar: CustomProgressBar
 

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenericTextDataFragment : BottomSheetDialogFragment(), View.OnClickListener {
+class GenericTextDataFragment : Hilt_GenericTextDataFragment(), View.OnClickListener {
 
     val viewModel by viewModels<GenericTextDataFragmentViewModel>()
 

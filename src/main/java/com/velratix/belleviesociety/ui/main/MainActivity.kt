@@ -9,7 +9,7 @@ import com.velratix.belleviesociety.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Reading binding before onCreate assigns it throws UninitializedPropertyAccessException.

@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity2 : BaseActivity() {
+class MainActivity2 : Hilt_MainActivity2() {
 
     lateinit var binding: ActivityMain2Binding
 

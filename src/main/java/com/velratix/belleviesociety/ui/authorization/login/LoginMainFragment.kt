@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * the email and the returned oid.
  */
 @AndroidEntryPoint
-class LoginMainFragment : Fragment(), View.OnClickListener {
+class LoginMainFragment : Hilt_LoginMainFragment(), View.OnClickListener {
     lateinit var binding: FragmentLoginMainBinding
 
     var fromCountryCode: Boolean = false

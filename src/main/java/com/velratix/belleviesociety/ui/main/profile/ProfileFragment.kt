@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(), View.OnClickListener, ProfileClickListener {
+class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileClickListener {
 
     lateinit var binding: FragmentProfileBinding
 

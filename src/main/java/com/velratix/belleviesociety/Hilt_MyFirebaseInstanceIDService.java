@@ -1,0 +1,47 @@
+package com.velratix.belleviesociety;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of MyFirebaseInstanceIDService: injects it before its onCreate runs.
+ */
+public abstract class Hilt_MyFirebaseInstanceIDService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyFirebaseInstanceIDService_GeneratedInjector) this.generatedComponent()).injectMyFirebaseInstanceIDService(UnsafeCasts.<MyFirebaseInstanceIDService>unsafeCast(this));
+    }
+  }
+}

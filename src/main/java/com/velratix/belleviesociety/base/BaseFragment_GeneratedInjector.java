@@ -1,0 +1,8 @@
+package com.velratix.belleviesociety.base;
+
+/**
+ * Entry point the component implements so this fragment's fields can be filled.
+ */
+public interface BaseFragment_GeneratedInjector {
+  void injectBaseFragment(BaseFragment baseFragment);
+}
