@@ -126,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity() {
         startActivityForResult(pickContactIntent, REQUEST_CODE_CONTACT_INTENT)
     }
 
-    fun registerReceiverBase(receiver: BroadcastReceiver, filter: IntentFilter) {
+    fun registerReceiverBase(receiver: BroadcastReceiver?, filter: IntentFilter?) {
         // API 33 added an export flag. RECEIVER_EXPORTED lets broadcasts from other apps reach
         // this receiver too.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -48,8 +48,8 @@ class ImageViewerActivity : Hilt_ImageViewerActivity(),View.OnClickListener {
         )
         initclicks()
         startBackgrondAnimation()
-        setCustomProgressBar(CustomProgressBar.getInstance(this))
-        setNonCancellableProgressBar(CustomProgressBarNonCancellable())
+        customProgressBar = CustomProgressBar.getInstance(this)
+        nonCancellableProgressBar = CustomProgressBarNonCancellable()
 
         // Each extra is read on its own. A missing key leaves that field at its default.
         if (intent!=null){
@@ -425,7 +425,7 @@ fun updateHomeFragment(){
     private fun downloadImage() {
         if (!arrayList.isEmpty()) {
             if (arrayList[0].title.length > 0) {
-                val  docName = getDocName(arrayList[0].title, ".jpeg")
+                val  docName = arrayList[0].title.getDocName(".jpeg")
                 // This must build the same path that downloadAndShare writes to. Otherwise an
                 // existing file is missed and downloaded again.
                 val downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator+ docName
@@ -452,11 +452,11 @@ fun updateHomeFragment(){
  */
 fun downloadAndShare(imageUrl: String,fileName:String){
     val header = HashMap<String, String>()
-    val docName = getDocName(fileName, ".jpeg")
+    val docName = fileName.getDocName(".jpeg")
     val downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator
     downloadAndOpenPdf(
         this,
-        getPermissions(),
+        permissions,
         imageUrl,
         docName,
         downloadPath,

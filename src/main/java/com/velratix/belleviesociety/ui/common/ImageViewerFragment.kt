@@ -163,8 +163,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(),
                 val bundle = Bundle()
                 bundle.putInt("position", position)
                 bundle.putSerializable("List", Gson().toJson(singleImageUrlList))
-                safelyNavigate(
-                    findNavController(),
+                findNavController().safelyNavigate(
                     R.id.action_imageViewerFragment_to_imageDetailView,
                     bundle
                 )
@@ -182,8 +181,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(),
             val bundle = Bundle()
             bundle.putInt("position", newPosition) // Pass the new position in the filtered list
             bundle.putSerializable("List", Gson().toJson(filteredImageUrls)) // Pass the filtered list
-            safelyNavigate(
-                findNavController(),
+            findNavController().safelyNavigate(
                 R.id.action_imageViewerFragment_to_imageDetailView,
                 bundle
             )

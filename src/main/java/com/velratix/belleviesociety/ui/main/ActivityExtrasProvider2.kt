@@ -12,6 +12,6 @@ private class ActivityExtrasProvider2(
     private val activity: ComponentActivity
 ) : kotlin.jvm.functions.Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -11,6 +11,6 @@ private class ActivityFactoryProvider(
     private val activity: ComponentActivity
 ) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

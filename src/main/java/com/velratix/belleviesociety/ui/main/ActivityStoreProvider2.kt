@@ -10,6 +10,6 @@ private class ActivityStoreProvider2(
     private val activity: ComponentActivity
 ) : kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -252,8 +252,8 @@ class GenericTextDataFragment : Hilt_GenericTextDataFragment(), View.OnClickList
 
 
         viewModel.toastLiveDataObserver.observe(viewLifecycleOwner) {
-            showToast(
-                binding.root as View, this, viewModel.toastLiveDataObserver,
+            (binding.root as View).showToast(
+                this, viewModel.toastLiveDataObserver,
                 Toast.LENGTH_SHORT
             )
         }

@@ -500,7 +500,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                 tempSocietiesArray.add(0, societyData)
                 tempSocietiesArray[0]?.isDefault = true
                 binding.rvSocietyUserList.scrollToPosition(0)
-                societiesListAdapter?.setData(tempSocietiesArray)
+                societiesListAdapter?.setData(tempSocietiesArray as ArrayList<VerifyOtpModel.SocietyDetails>)
                 hideSocietySelectionDropDown()
             } catch (e: Exception) {
             }
@@ -847,8 +847,8 @@ class MainActivity2 : Hilt_MainActivity2() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment
         navController = navHostFragment.navController
-        setCustomProgressBar(CustomProgressBar.getInstance(this))
-        setNonCancellableProgressBar(CustomProgressBarNonCancellable())
+        customProgressBar = CustomProgressBar.getInstance(this)
+        nonCancellableProgressBar = CustomProgressBarNonCancellable()
     }
 
     fun navigateToLogin() {
@@ -887,7 +887,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                 is Resource.Success -> {
                     result.data?.let { response ->
                         if (response.data != null)
-                            lifecycleScope.launch { localData.saveIsFCMTokenUpdated(true) }
+                            lifecycleScope.launch { localData.isFCMTokenUpdated(true) }
                     }
                 }
 
@@ -904,7 +904,7 @@ class MainActivity2 : Hilt_MainActivity2() {
 
         // Every finished state dismisses the progress shown on Loading. A 401 is treated the same
         // as other errors.
-        homeActivityViewModel.logOutDataObserver.observe(this) { result ->
+        homeActivityViewModel.getLogOutDataObserver().observe(this) { result ->
             when (result) {
                 is Resource.Success -> dismissProgress()
                 is Resource.DataError -> {

@@ -5,7 +5,9 @@ import com.velratix.belleviesociety.di.LocalData
 /**
  * Keys absent from list are never sent, even when a stored value exists.
  */
-class HeadersMap(private val localData: LocalData, private val list: Map<String, String>?) {
+class HeadersMap(private val localData: LocalData, private val list: Map<String, String?>?) {
+
+    @JvmName("headersOf") fun getHeaders() = headers
 
     /**
      * Rebuilt on every read; Device-Type is always set, and a null list yields only that header.

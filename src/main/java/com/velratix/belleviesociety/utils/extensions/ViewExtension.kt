@@ -761,7 +761,7 @@ fun formatDate(dateString: String): String {
     return outputFormat.format(date)
 }
 
-fun isEmailValid(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+fun String.isEmailValid(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 fun getDateTime(
     milliseconds: Long,

@@ -51,7 +51,7 @@ class LoginMainViewModel @Inject constructor(
     fun saveDeviceToken() {
         viewModelScope.launch {
             // Only register the token when the flag is known and not yet set
-            if (localData.isFCMTokenUpdated == false) {
+            if (localData.getIsFCMTokenUpdated() == false) {
                 // When no FCM token is stored, nothing is sent and saveTokenLiveData receives no
                 // value, so observers must not wait on it.
                 localData.fcmToken?.let {

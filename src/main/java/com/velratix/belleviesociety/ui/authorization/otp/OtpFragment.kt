@@ -156,7 +156,7 @@ class OtpFragment : BaseFragment() {
 
                             (requireActivity() as LoginActivity).goToMainScreen()
                         } else {
-                            showToastStr(binding.root, it.message)
+                            binding.root.showToastStr(it.message)
                             binding.otpView.otp = ""
                             count += 1
                             // The third failure leaves the screen. Resend taps raise count as
@@ -197,10 +197,10 @@ class OtpFragment : BaseFragment() {
                                 // A resend can return a new oid, and later verify calls use it.
                                 oid = it
                             }
-                            showToastStr(binding.root, resources.getString(R.string.otp_sent))
+                            binding.root.showToastStr(resources.getString(R.string.otp_sent))
                         } ?: kotlin.run {
                             it.message?.let {
-                                showToastStr(binding.root, it)
+                                binding.root.showToastStr(it)
                             }
 
                         }
@@ -285,7 +285,7 @@ class OtpFragment : BaseFragment() {
                 binding.tvresend.isClickable = false
                 binding.tvresend.isEnabled = false
                 binding.tvresend.visibility = View.INVISIBLE
-                showToastStr(binding.root, resources.getString(R.string.exceeded_attempts))
+                binding.root.showToastStr(resources.getString(R.string.exceeded_attempts))
             }
 
         }

@@ -30,7 +30,7 @@ class ProfileListAdapter(
         return noticeList.size
     }
 
-    class PropertyDetailViewHolder(private val binding: ItemProfileListBinding) : ViewHolder(binding.root) {
+    class PropertyDetailViewHolder(private val binding: ItemProfileListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: ProfileModel.ProfileMenu,position:Int,clickListener: ProfileClickListener) {
             binding.tvName.text = model.name
             binding.imgLeft.loadImageFitCenter(model.icon, null, null)
