@@ -1,0 +1,5 @@
+package com.velratix.belleviesociety.base;
+
+public interface BaseBottomSheetFragment_GeneratedInjector {
+  void injectBaseBottomSheetFragment(BaseBottomSheetFragment baseBottomSheetFragment);
+}

@@ -1,0 +1,5 @@
+package com.velratix.belleviesociety.base;
+
+public interface BaseFragment_GeneratedInjector {
+  void injectBaseFragment(BaseFragment baseFragment);
+}
