@@ -16,6 +16,6 @@ fun MainActivity2.applySocietyFilter(societyList: List<VerifyOtpModel.SocietyDet
             } ?: emptyList()
         )
     )
-    setTicketRatingDynamicFilter(filters)
+    ticketRatingDynamicFilter = filters
     AppConstants.loge("", "")
 }

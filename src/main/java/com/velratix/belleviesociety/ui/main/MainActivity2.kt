@@ -1348,7 +1348,7 @@ class MainActivity2 : Hilt_MainActivity2() {
      * current society is a federation. Otherwise fedId is null, nothing passes the filter, and the
      * dropdown is left as it was.
      */
-    private suspend fun setSocietyFilter() {
+    suspend fun setSocietyFilter() {
         withContext(Dispatchers.IO) {
             val fedId = if (localData.getIsFederation()) {
                 localData.getSocietyId()

@@ -15,15 +15,15 @@ suspend fun MainActivity2.updateDefaultSociety() {
         val defaultSociety = localData.getDefaultSociety()
         if (society?.societyId == defaultSociety?.societyId) {
             // The old first entry loses its default flag before the match moves to the front.
-            tempSocietiesArray[0]?.default = false
+            tempSocietiesArray[0]?.isDefault = false
             // Removing through the iterator avoids ConcurrentModificationException during the
             // loop.
             iterator.remove()
-            society?.default = true
+            society?.isDefault = true
             defSoc = society
         }
         if (society?.societyId != defaultSociety?.societyId) {
-            society?.default = false
+            society?.isDefault = false
         }
     }
 
@@ -33,7 +33,7 @@ suspend fun MainActivity2.updateDefaultSociety() {
 
     try {
         // Any exception while saving is swallowed, so callers never see it.
-        localData.saveSocietiesData(tempSocietiesArray.toList())
+        localData.saveSocietiesData(tempSocietiesArray.toList() as List<VerifyOtpModel.SocietyDetails>)
     } catch (e: Exception) {
         // Saving failures are ignored
     }

@@ -19,13 +19,13 @@ private suspend fun updateSocietySelection(
     activity.clearFilterData()
     // Clears the flag on the entry that was first before the selected one moves to the front, so
     // only one entry is left marked default.
-    activity.tempSocietiesArray[0]?.default = false
+    activity.tempSocietiesArray[0]?.isDefault = false
     // position must be a valid index or removeAt throws. For [A, B, C] with position 2 and C
     // selected, the list becomes [C, A, B].
     activity.tempSocietiesArray.removeAt(position)
 
     activity.tempSocietiesArray.add(0, societyData)
-    activity.tempSocietiesArray[0]?.default = true
+    activity.tempSocietiesArray[0]?.isDefault = true
     activity.tempSocietiesArray[0]?.let { currentSociety ->
         activity.localData.saveDefaultSociety(currentSociety)
         val adminString = activity.resources.getString(R.string.admin).lowercase(Locale.ROOT).trim()
@@ -43,7 +43,7 @@ private suspend fun updateSocietySelection(
     }
     // The selected society is now at index 0, so the list is scrolled to the top.
     activity.binding.rvSocietyUserList.scrollToPosition(0)
-    activity.societiesListAdapter?.setData(activity.tempSocietiesArray)
+    activity.societiesListAdapter?.setData(activity.tempSocietiesArray as ArrayList<VerifyOtpModel.SocietyDetails>)
     activity.hideSocietySelectionDropDown()
 
     // A null selection still reorders the list and closes the dropdown, but saves no id and
@@ -90,7 +90,7 @@ private suspend fun updateSocietySelection(
         activity.homeTicketFilterSLug = null
         activity.filterDateArray?.clear()
         activity.globalTicketFilterSlugArray.clear()
-        activity.filterAppliedForTicketListing = null
+        activity.isFilterAppliedForTicketListing = null
         activity.clearFilterData()
 
         activity.modifiedTicketRating = false
@@ -111,7 +111,7 @@ private suspend fun updateSocietySelection(
         // Launched in the activity's lifecycleScope, so it is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            statisticsFilterRefresh(activity, currentFragment, reqObj)
+            activity.refreshStatistics(currentFragment, reqObj)
         }
     } else if (currentFragment is ProfileFragment) {
 

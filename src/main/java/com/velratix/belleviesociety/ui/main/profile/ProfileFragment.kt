@@ -177,7 +177,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
         binding.tvAppVersion.text = "v1.3.1"
         // The activity may already hold a profile response. Its details are shown at once. If it
         // has no menu, the profile is fetched from the service instead.
-        val data = (activity as MainActivity2).profileData?.data
+        val data = (activity as MainActivity2).getProfileData()?.data
         data?.customerDetails?.let { setData(it) }
         data?.profileMenu?.let { PropjectDetailsListAdapter(it) } ?: kotlin.run {
             getDataFromService()
@@ -228,7 +228,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
             binding.tvname.text = "${localData.getFirstName()?.trim()} ${localData.getLastName().trim()}"
             binding.tvMobileNo.text = localData.getUserMobileNo()
             binding.tvUseremail.text = localData.getUserEmail()
-            binding.tvUserdesgn.text =localData.societyType?.let { capitalizeFirstCharacter(it) }
+            binding.tvUserdesgn.text =localData.societyType?.let { it.capitalizeFirstCharacter() }
         }
     }
 
@@ -315,7 +315,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
             }
         }
 
-        viewModel.urlsprofileUploadLiveDataObserver.observe(viewLifecycleOwner) {
+        viewModel.getUrlsprofileUploadLiveDataObserver().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading ->
                     showProgress()
@@ -425,24 +425,12 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
                                 binding.imgProfileBack.visibility = View.VISIBLE
                                 binding.imgProfile.visibility = View.VISIBLE
                                 binding.imgProfile.setPadding(
-                                    dpToPx(
-                                        binding.root,
-                                        9
-                                    ),
-                                    dpToPx(
-                                        binding.root,
-                                        9
-                                    ),
-                                    dpToPx(
-                                        binding.root,
-                                        9
-                                    ),
-                                    dpToPx(
-                                        binding.root,
-                                        9
-                                    )
+                                    binding.root.dpToPx(9),
+                                    binding.root.dpToPx(9),
+                                    binding.root.dpToPx(9),
+                                    binding.root.dpToPx(9)
                                 )
-                                it.let { it1 -> loadImageCircleCrop(binding.imgProfile, it1, null, null) }
+                                it.let { it1 -> binding.imgProfile.loadImageCircleCrop(it1, null, null) }
                             } else {
                                 binding.imgProfile.setImageResource(R.drawable.ic_profile_hollow)
                                 binding.imgProfile.setPadding(
@@ -490,7 +478,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
             }
         }
 
-        viewModel.logOutDataObserver.observe(viewLifecycleOwner) {
+        viewModel.getLogOutDataObserver().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading ->
                     showProgress()
@@ -536,7 +524,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
         lifecycleScope.launch(Dispatchers.Main) {
             // The ViewModel keeps these details; the edit-profile click reads them back from
             // updateProfileList.
-            viewModel.setUpdateProfileList(customerDetailsModel)
+            viewModel.updateProfileList = customerDetailsModel
             binding.clMain.visibility = View.VISIBLE
             binding.imgCam.visibility = View.VISIBLE
             binding.imgEditProfile.visibility = View.GONE
@@ -564,12 +552,12 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
                     binding.imgProfileBack.visibility = View.VISIBLE
                     binding.imgProfile.visibility = View.VISIBLE
                     binding.imgProfile.setPadding(
-                        dpToPx(binding.root, 9),
-                        dpToPx(binding.root, 9),
-                        dpToPx(binding.root, 9),
-                        dpToPx(binding.root, 9)
+                        binding.root.dpToPx(9),
+                        binding.root.dpToPx(9),
+                        binding.root.dpToPx(9),
+                        binding.root.dpToPx(9)
                     )
-                    loadImageCircleCrop(binding.imgProfile, it, null, null)
+                    binding.imgProfile.loadImageCircleCrop(it, null, null)
                 } else {
                     binding.imgProfile.setImageResource(R.drawable.ic_profile_hollow)
                     binding.imgProfile.setPadding(0, 0, 0, 0)
