@@ -335,7 +335,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
 
                             uploadImage?.let { file ->
                                 viewModel.uploadImageProfile(
-                                    it.data?.data?.get(0)?.uploadUrl,
+                                    it.data?.data?.get(0)?.uploadUrl!!,
                                     file
                                 )
                             }
