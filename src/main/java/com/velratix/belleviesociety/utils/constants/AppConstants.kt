@@ -10,9 +10,19 @@ import com.velratix.belleviesociety.model.home.tickets.filters.FilterDepartment
 import com.velratix.belleviesociety.model.home.tickets.filters.FilterMenu
 import com.velratix.belleviesociety.model.home.tickets.filters.FilterSubCategory
 import com.velratix.belleviesociety.model.home.tickets.listing.TicketStatusConfig
-import com.velratix.belleviesociety.ui.pendingapproval.filter.PendingApprovalFilterFragment
 
 object AppConstants {
+    /**
+     * The setting of PLAN.md 8: with the JVM system property belleviesociety.server set (e.g.
+     * "http://127.0.0.1:8089"), its value replaces the scheme and host of [given], keeping the
+     * path; unset, [given] stands.
+     */
+    fun host(given: String): String {
+        val server = System.getProperty("belleviesociety.server") ?: return given
+        val path = given.indexOf('/', given.indexOf("://") + 3)
+        return server.trimEnd('/') + if (path < 0) "" else given.substring(path)
+    }
+
     const val Tag = "SocietyAdminLogs"
     const val Something_went_wrong = "Sorry, something went wrong. Please try again in a while"
     const val NO_INTERNET_CONNECTION = "No internet access"
@@ -38,7 +48,7 @@ object AppConstants {
     var areaSlug = ""
     var area = ""
     var email = "Email"
-    var DiscoverBaseUrl = "https://cdn.example/"
+    var DiscoverBaseUrl = host("https://cdn.example/")
     /**
      * A null or empty argument keeps the current DiscoverBaseUrl. A whitespace-only string is
      * still accepted and replaces it.
@@ -451,63 +461,6 @@ object AppConstants {
         const val firstName = "First Name"
         const val lastName = "Last Name"
         const val selectAllText = "Select All"
-        /**
-         * Returns a new mutable list on each call, so callers can edit it without affecting later
-         * calls. The order of the labels in each branch is the order in which the filter menu is
-         * built.
-         */
-        fun getFilterMap(filterOf: PendingApprovalFilterFragment.FilterOf): MutableList<FilterMenu> {
-            return when (filterOf) {
-                PendingApprovalFilterFragment.FilterOf.APPROVED -> arrayListOf(
-                    wingName,
-                    flatNumber,
-                    mobileNumber,
-                    email,
-                    userType,
-                    residentId,
-                    date
-                )
-
-                PendingApprovalFilterFragment.FilterOf.RESIDENT -> arrayListOf(
-                    wingName,
-                    flatNumber,
-                    firstName,
-                    lastName,
-                    userType,
-                    date
-                )
-
-                PendingApprovalFilterFragment.FilterOf.DELETED -> arrayListOf(
-                    wingName,
-                    flatNumber,
-                    mobileNumber,
-                    email,
-                    residentId
-                )
-
-                PendingApprovalFilterFragment.FilterOf.REJECTED -> arrayListOf(
-                    wingName,
-                    flatNumber,
-                    mobileNumber,
-                    email,
-                    userType,
-                    date
-                )
-
-                PendingApprovalFilterFragment.FilterOf.DIGITALID -> arrayListOf(
-                    firstName,
-                    lastName,
-                    residentId
-                )
-
-            }.map {
-                // mId and mName are both the display label, so renaming a label also changes the
-                // id. mPosition is true only for the "Flat Number" entry, and only in branches
-                // that include it; DIGITALID has no such entry.
-                FilterMenu(mId = it, mName = it, mPosition = it == flatNumber)
-
-            }.toMutableList()
-        }
 
     }
 
