@@ -25,7 +25,7 @@ internal fun StandInServer.homeRoutes(r: MutableMap<String, Route>) {
     r["home/updateAppTracker"] = { req ->
         val last = state.l("appInstallsUpdatedAt") ?: (started - (state.l("appInstallsUpdatedHoursAgo") ?: 0) * HOUR)
         val wait = last + 2 * HOUR - System.currentTimeMillis()
-        if (wait > 0) fail(400, "Please try again in ${wait / HOUR} hours ${(wait % HOUR) / 60_000 + 1} minutes")
+        if (wait > 0) ((wait + 59_999) / 60_000).let { m -> fail(400, "Please try again in ${m / 60} hours ${m % 60} minutes") }
         else {
             state.addProperty("appInstallsUpdatedAt", System.currentTimeMillis())
             ok(obj("message" to "App install statistics updated", "status" to true))

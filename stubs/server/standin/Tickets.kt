@@ -73,7 +73,7 @@ internal fun StandInServer.ticketView(t: JsonObj): JsonObj {
         "category" to c?.s("name"), "categoryId" to c?.i("id"), "subCategory" to sc?.s("name"), "subCategoryId" to sc?.i("id"),
         "childSocietyId" to listOf(s.i("id").toString()), "createdAt" to iso(t.l("date")!!), "date" to t.l("date"), "customerId" to t.i("customerId"),
         "departmentId" to dep?.i("id"), "departmentName" to dep?.s("name"), "description" to t.s("description"), "feedback" to t.s("feedback"),
-        "firstName" to res?.s("firstName"), "lastName" to res?.s("lastName"), "flatNo" to f.i("flatNo"), "flatNum" to f.s("flatNum"),
+        "firstName" to (res ?: arr("users").objs()[0]).s("firstName"), "lastName" to (res ?: arr("users").objs()[0]).s("lastName"), "flatNo" to f.i("flatNo"), "flatNum" to f.s("flatNum"),
         "images" to (t.a("images") ?: emptyList<String>()), "isFederation" to (s.io("federationId") != null), "memberFamilyId" to res?.s("familyId"),
         "propertyData" to obj("wingName" to w.s("name"), "flatNum" to f.s("flatNum"), "societyName" to s.s("name")),
         "comments" to t.a("logs")!!.objs().filter { it.s("type") == "comment" }.map { obj("comment" to it.s("comment"), "name" to it.s("name"), "date" to it.l("date")) },
@@ -123,8 +123,9 @@ internal fun StandInServer.statusConfig() = state.a("ticketStatuses")!!.objs().m
 
 private fun StandInServer.ticket(id: Any?) = arr("tickets").objs().firstOrNull { it.i("id").toString() == id?.toString()?.trim() }
 
-private fun StandInServer.updated(t: JsonObj, message: String, log: JsonObj) = ok(obj("message" to message, "status" to true, "ticketLog" to log,
-    "assignedTo" to ticketView(t).s("assignedTo"), "statusSlug" to t.s("statusSlug"), "status" to status(t.s("statusSlug"))?.s("title"), "note" to t.s("notes")))
+/** UpdateData (status = the ticket's status title) or, for notes, NoteData (status = true). */
+private fun StandInServer.updated(t: JsonObj, message: String, log: JsonObj, note: Boolean = false) = ok(obj("message" to message, "ticketLog" to log,
+    "assignedTo" to ticketView(t).s("assignedTo"), "statusSlug" to t.s("statusSlug"), "status" to if (note) true else status(t.s("statusSlug"))?.s("title"), "note" to t.s("notes")))
 
 internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
     r["tickets/list"] = { req ->
@@ -182,7 +183,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
         when {
             t == null -> fail(404, "Ticket not found")
             notes.isNullOrEmpty() -> fail(400, "Please enter a note")
-            else -> { t.addProperty("notes", notes); updated(t, "Note added successfully", addLog(t, "note", "Internal note added", notes, null, null, adminName(0))) }
+            else -> { t.addProperty("notes", notes); updated(t, "Note added successfully", addLog(t, "note", "Internal note added", notes, null, null, adminName(0)), true) }
         }
     }
     r["tickets/updateStatus"] = { req ->
@@ -192,7 +193,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
             t == null -> fail(404, "Ticket not found")
             slug == null && b.has("notes") -> b.s("notes")?.trim().let { n ->
                 if (n.isNullOrEmpty()) fail(400, "Please enter a note")
-                else { t.addProperty("notes", n); updated(t, "Note updated successfully", addLog(t, "note", "Internal note updated", n, null, null, by)) }
+                else { t.addProperty("notes", n); updated(t, "Note updated successfully", addLog(t, "note", "Internal note updated", n, null, null, by), true) }
             }
             slug !in allowed -> fail(400, "A ${status(t.s("statusSlug"))?.s("title")} ticket cannot be moved to ${status(slug)?.s("title") ?: slug}")
             slug == "on-hold" && b.l("onHoldDate") == null -> fail(400, "Please select the on-hold date")
