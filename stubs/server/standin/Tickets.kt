@@ -53,7 +53,7 @@ private fun ticketLog(t: JsonObj, log: JsonObj) = obj("_id" to "${t.i("id")}-${l
     "updatedAt" to iso(log.l("date")!!), "logs" to log)
 
 private fun StandInServer.rca(ids: List<String>?, society: Int) = state.a("rcaTags")!!.objs().filter { ids == null || it.i("id").toString() in ids }
-    .map { obj("id" to it.i("id"), "societyId" to society, "tagName" to it.s("tagName"), "isSelected" to false) }
+    .map { obj("id" to it.i("id"), "societyId" to society, "tagName" to it.s("tagName"), "tagTitle" to it.s("tagName"), "isSelected" to false) }
 
 private fun resolutionBy(t: JsonObj): Long? = when (t.s("statusSlug")) {
     "resolved" -> null
