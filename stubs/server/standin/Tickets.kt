@@ -196,8 +196,6 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
                 else { t.addProperty("notes", n); updated(t, "Note updated successfully", addLog(t, "note", "Internal note updated", n, null, null, by), true) }
             }
             slug !in allowed -> fail(400, "A ${status(t.s("statusSlug"))?.s("title")} ticket cannot be moved to ${status(slug)?.s("title") ?: slug}")
-            slug == "on-hold" && b.l("onHoldDate") == null -> fail(400, "Please select the on-hold date")
-            b.s("comment").isNullOrBlank() -> fail(400, "Please enter a comment")
             else -> {
                 t.addProperty("statusSlug", slug)
                 if (slug == "on-hold") t.addProperty("onHoldDate", b.l("onHoldDate")) else t.remove("onHoldDate")
