@@ -68,13 +68,13 @@ internal fun StandInServer.authRoutes(r: MutableMap<String, Route>) {
         val token = req.header("Authorization")?.removePrefix("Bearer ")?.trim()
         sessions.remove(token)?.let { s -> if (current === s) current = null }
         user(req).a("deviceTokens")?.remove(el(req.header("device-token")))
-        ok(obj("message" to "Logged out", "status" to true))
+        done("Logged out")
     }
     r["society/getSocieties"] = { req -> ok(obj("societies" to societyDetails(user(req), societyOf(req)))) }
     r["society/changeSociety"] = { req ->
         val id = req.header("changeSocietyId")?.toIntOrNull()
         if (id == null || user(req).a("societyIds")!!.none { it.asInt == id }) fail(403, "You are not an admin of this society")
-        else { req.session!!.societyId = id; ok(obj("message" to "Society changed to ${society(id)?.s("name")}", "status" to true)) }
+        else { req.session!!.societyId = id; done("Society changed to ${society(id)?.s("name")}") }
     }
     r["society/wingsAndFlatsInSociety"] = { req ->
         val s = society(req.body.io("societyId") ?: societyOf(req))

@@ -28,7 +28,7 @@ internal fun StandInServer.homeRoutes(r: MutableMap<String, Route>) {
         if (wait > 0) ((wait + 59_999) / 60_000).let { m -> fail(400, "Please try again in ${m / 60} hours ${m % 60} minutes") }
         else {
             state.addProperty("appInstallsUpdatedAt", System.currentTimeMillis())
-            ok(obj("message" to "App install statistics updated", "status" to true))
+            done("App install statistics updated")
         }
     }
 }

@@ -137,7 +137,7 @@ internal fun StandInServer.residentRoutes(r: MutableMap<String, Route>) {
             type != "mobileNo" && type != "email" -> fail(400, "Unknown detail type $type")
             else -> {
                 arr("accessLog").add(obj("customerId" to who.i("customerId"), "detailType" to type, "reason" to b.s("reasonForAccess"), "by" to user(req).i("id"), "at" to System.currentTimeMillis()))
-                ok(obj("message" to "Access granted", "status" to true, type to who.s(type)))
+                done("Access granted", type to who.s(type))
             }
         }
     }

@@ -211,6 +211,8 @@ internal fun el(v: Any?): JsonElement = when (v) {
 }
 
 internal fun ok(data: Any?, vararg extra: Pair<String, Any?>) = Answer(200, obj("statusCode" to 200, "data" to data, *extra))
+/** A success in the SuccessModel form; the app reads its text from errorMessage (SuccessModel.message). */
+internal fun done(msg: String, vararg extra: Pair<String, Any?>) = ok(obj("message" to msg, "status" to true, *extra), "errorMessage" to msg)
 /** A refusal the app reads from the body: statusCode != 200 with errorMessage (and message, for the models that read that key). */
 internal fun fail(code: Int, msg: String) = Answer(200, obj("statusCode" to code, "errorMessage" to msg, "message" to msg))
 internal fun err(code: Int, msg: String) = obj("message" to msg, "statusCode" to code)

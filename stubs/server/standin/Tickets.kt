@@ -251,7 +251,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
                     "date" to System.currentTimeMillis(), "images" to (b.list("images") ?: emptyList<String>()), "logs" to emptyList<Any>(), "raisedBy" to user(req).i("id"))
                 arr("tickets").add(t)
                 addLog(t, "created", "Ticket raised", null, "open", null, user(req).let { "${it.s("firstName")} ${it.s("lastName")}" })
-                ok(obj("message" to "Ticket #$id raised successfully", "status" to true), "message" to "Ticket #$id raised successfully")
+                done("Ticket #$id raised successfully")
             }
         }
     }

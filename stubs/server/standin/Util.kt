@@ -31,7 +31,7 @@ internal fun StandInServer.utilRoutes(r: MutableMap<String, Route>) {
         else {
             val tokens = user(req).a("deviceTokens") ?: com.google.gson.JsonArray().also { user(req).add("deviceTokens", it) }
             if (!tokens.contains(el(token))) tokens.add(token)
-            ok(obj("message" to "Device token saved", "status" to true))
+            done("Device token saved")
         }
     }
 }
