@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancellationReasonBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
+class CancellationReasonBottomSheetFragment : Hilt_CancellationReasonBottomSheetFragment(), View.OnClickListener {
 
     lateinit var binding: BottomSheetFragmentCancellationReasonBinding
 

@@ -1,0 +1,24 @@
+package com.velratix.belleviesociety.ui.amenities;
+
+import com.velratix.belleviesociety.base.BaseFragment;
+import dagger.hilt.internal.UnsafeCasts;
+import java.lang.Override;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+public abstract class Hilt_AmenityBookingFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_AmenityBookingFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AmenityBookingFragment_GeneratedInjector) this.generatedComponent()).injectAmenityBookingFragment(UnsafeCasts.<AmenityBookingFragment>unsafeCast(this));
+    }
+  }
+}
