@@ -9,7 +9,7 @@ class ApproveDigitalIdCallBack(private val fragment: PendingApprovalFragment) : 
      * requests.
      */
     override fun onOkClicked() {
-        (fragment.activity as MainActivity2).setApprovedRejectDone(true)
+        (fragment.activity as MainActivity2).isApprovedRejectDone = true
         fragment.getApiData(PendingApprovalFragment.ApprovalType.DigitalId, true)
     }
 }

@@ -10,7 +10,7 @@ class ApproveNewUserCallBack(private val fragment: PendingApprovalFragment) : Ge
      * requests.
      */
     override fun onOkClicked() {
-        (fragment.activity as MainActivity2).setApprovedRejectDone(true)
+        (fragment.activity as MainActivity2).isApprovedRejectDone = true
         fragment.getApiData(PendingApprovalFragment.ApprovalType.NewUser, true)
     }
 }

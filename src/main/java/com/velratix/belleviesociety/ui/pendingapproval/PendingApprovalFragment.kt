@@ -222,8 +222,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
 
                 // Every row of a fresh page starts with email and mobile tappable.
                 it.data?.data?.residentsData?.forEach {
-                    it.emailClickEnabled = true
-                    it.mobileClickEnabled = true
+                    it.isEmailClickEnabled = true
+                    it.isMobileClickEnabled = true
                 }
 
                 initNewUserRecycler(it.data?.data?.residentsData)
@@ -256,8 +256,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                 approvalPendingMessageDigitalId = it.data?.data?.approvalPendingMessage
 
                 it.data?.data?.residentsData?.forEach {
-                    it.emailClickEnabled = true
-                    it.mobileClickEnabled = true
+                    it.isEmailClickEnabled = true
+                    it.isMobileClickEnabled = true
                 }
 
                 initDigitialIdRecycler(it.data?.data?.residentsData)
@@ -326,13 +326,9 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                             getString(R.string.approval_successful),
                             getString(R.string.the_resident_has_been_approved_successfully),
                             getString(R.string.okay),
-                            arrowVisibility = 1,
-                            callback = object : GenericDialogCallBack {
-                                override fun onOkClick() {
-                                    // Reloads from page 0 so the list reflects the approval.
-                                    getApiData(ApprovalType.NewUser, true)
-                                }
-                            }
+                            status = 1,
+                            // Reloads from page 0 so the list reflects the approval.
+                            callback = ApproveNewUserCallBack(this@PendingApprovalFragment)
                         )
                     }
 
@@ -341,12 +337,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                             getString(R.string.approval_successful),
                             getString(R.string.the_digital_id_has_been_approved_successfully),
                             getString(R.string.okay),
-                            arrowVisibility = 1,
-                            callback = object : GenericDialogCallBack {
-                                override fun onOkClick() {
-                                    getApiData(ApprovalType.DigitalId, true)
-                                }
-                            }
+                            status = 1,
+                            callback = ApproveDigitalIdCallBack(this@PendingApprovalFragment)
                         )
                     }
 
@@ -380,13 +372,9 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                             getString(R.string.rejection_successful),
                             getString(R.string.the_resident_has_been_rejected_successfully),
                             getString(R.string.okay),
-                            arrowVisibility = 1,
-                            callback = object : GenericDialogCallBack {
-                                override fun onOkClick() {
-                                    // Reloads from page 0 so the list reflects the rejection.
-                                    getApiData(ApprovalType.NewUser, true)
-                                }
-                            }
+                            status = 1,
+                            // Reloads from page 0 so the list reflects the rejection.
+                            callback = ReloadNewUserCallBack(this@PendingApprovalFragment)
                         )
                     }
 
@@ -395,12 +383,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                             getString(R.string.rejection_successful),
                             getString(R.string.the_digital_id_has_been_rejected_successfully),
                             getString(R.string.okay),
-                            arrowVisibility = 1,
-                            callback = object : GenericDialogCallBack {
-                                override fun onOkClick() {
-                                    getApiData(ApprovalType.DigitalId, true)
-                                }
-                            }
+                            status = 1,
+                            callback = ReloadDigitalIdCallBack(this@PendingApprovalFragment)
                         )
                     }
 
@@ -625,7 +609,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
             // including Renewal.
             findNavController().safelyNavigate(
                 R.id.pendingApprovalFilterFragment,
-                bundle = PendingApprovalFilterFragment.getBundle(
+                args = PendingApprovalFilterFragment.getBundle(
                     filterOf = if (approvalType == ApprovalType.DigitalId) PendingApprovalFilterFragment.FilterOf.DIGITALID else PendingApprovalFilterFragment.FilterOf.RESIDENT
                 )
             )
@@ -788,7 +772,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                     getString(R.string.you_do_not_have_any_pending_approvals) else getString(R.string.no_data_filter_approvals)
 
                 binding.groupNoData.visibility = View.VISIBLE
-                binding.tvNoData.text = viewModel.name
+                binding.tvNoData.text = viewModel.getName()
                 binding.tvNoDataDesc.text = message
                 // The swipe layout stays visible so pull-to-refresh still works from the empty
                 // state. Only the list itself is hidden.
@@ -805,7 +789,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                     getString(R.string.you_do_not_have_any_pending_approvals) else getString(R.string.no_data_filter_approvals)
 
                 binding.groupNoData.visibility = View.VISIBLE
-                binding.tvNoData.text = viewModel.name
+                binding.tvNoData.text = viewModel.getName()
                 binding.tvNoDataDesc.text = message
                 binding.srlNewUser.visibility = View.GONE
                 binding.rvNewUser.visibility = View.GONE
@@ -820,7 +804,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                     getString(R.string.you_do_not_have_any_pending_approvals) else getString(R.string.no_data_filter_approvals)
 
                 binding.groupNoData.visibility = View.VISIBLE
-                binding.tvNoData.text = viewModel.name
+                binding.tvNoData.text = viewModel.getName()
                 binding.tvNoDataDesc.text = message
                 binding.srlNewUser.visibility = View.GONE
                 binding.rvNewUser.visibility = View.GONE
@@ -839,13 +823,13 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
             // being in the New User list.
             index = pendingRequestListNewUser.indexOf(clickedResidentPendingRequest)
             clickedResidentPendingRequest?.mobileNo = mobileNo
-            clickedResidentPendingRequest?.mobileClickEnabled = true
+            clickedResidentPendingRequest?.isMobileClickEnabled = true
         }
 
         emailID?.let {
             index = pendingRequestListNewUser.indexOf(clickedResidentPendingRequest)
             clickedResidentPendingRequest?.email = emailID
-            clickedResidentPendingRequest?.emailClickEnabled = false
+            clickedResidentPendingRequest?.isEmailClickEnabled = false
         }
 
         if (::newUserAdapter.isInitialized) {
@@ -888,7 +872,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
             showMobileEmailDialog.setSubmitListener(
                 onSubmit = { requestJson ->
                     viewModel.residentRequestEmailMobileAccess(requestJson)
-                }, pendingRequest, routeName = "/pendingApprovals")
+                }, pendingRequest, residentType = "/pendingApprovals")
             showMobileEmailDialog.show()
         } else
             binding.root.dialCall(pendingRequest.mobileNo)
@@ -909,7 +893,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
         showMobileEmailDialog.setSubmitListener(
             onSubmit = { requestJson ->
                 viewModel.residentRequestEmailMobileAccess(requestJson)
-            }, pendingRequest, routeName = "/pendingApprovals")
+            }, pendingRequest, residentType = "/pendingApprovals")
         showMobileEmailDialog.show()
     }
 

@@ -111,7 +111,7 @@ class PendingApprovalViewModel @Inject constructor(
                     request = request,
                     headers = HeadersMap(
                         localData = localData,
-                        additionalHeaders = hashMapOf("societyId" to localData.getSocietyId().toString(), "isFederation" to localData.getIsFederation().toString())
+                        list = hashMapOf("societyId" to localData.getSocietyId().toString(), "isFederation" to localData.getIsFederation().toString())
                     ).headers
                 ).collect {
                     _pendingApprovalNewUserLiveData.value = it
@@ -138,7 +138,7 @@ class PendingApprovalViewModel @Inject constructor(
                     request = request,
                     headers = HeadersMap(
                         localData = localData,
-                        additionalHeaders = hashMapOf("societyId" to localData.getSocietyId().toString(), "isFederation" to localData.getIsFederation().toString())
+                        list = hashMapOf("societyId" to localData.getSocietyId().toString(), "isFederation" to localData.getIsFederation().toString())
                     ).headers
                 ).collect {
                     _pendingApprovalDigitalIdLiveData.value = it
@@ -326,18 +326,18 @@ class PendingApprovalViewModel @Inject constructor(
         // ids, resident types their names, so ticking wings 1 and 3 gives wings = [1, 3].
         viewModelScope.launch {
             val filter = PendingApprovalRequest.Filter(
-                residentId = local_residentId,
+                customerId = local_residentId,
                 email = local_email.getOrNull(),
                 firstName = local_firstName.getOrNull(),
-                flatIds = local_flatNumbersList?.filter { it.isChecked }?.map { it.id }.getOrNull(),
+                flatNum = local_flatNumbersList?.filter { it.isChecked }?.map { it.id }.getOrNull(),
                 lastName = local_lastName.getOrNull(),
-                mobile = local_mobileNumber.getOrNull(),
-                endDatePossession = local_endDatePossession,
-                startDatePossession = local_startDatePossession,
-                endDateTenure = local_endDateTenure,
-                startDateTenure = local_startDateTenure,
-                residentType = local_residentTypesList?.filter { it.isChecked }?.map { it.name }.getOrNull(),
-                wings = local_wingsList?.filter { it.isChecked }?.map { it.id }.getOrNull()
+                mobileNo = local_mobileNumber.getOrNull(),
+                possessionDate_endDate = local_endDatePossession,
+                possessionDate_startDate = local_startDatePossession,
+                tenureDate_endDate = local_endDateTenure,
+                tenureDate_startDate = local_startDateTenure,
+                userType = local_residentTypesList?.filter { it.isChecked }?.map { it.name }.getOrNull(),
+                wingId = local_wingsList?.filter { it.isChecked }?.map { it.id }.getOrNull()
             )
             appliedFilter = filter
         }
@@ -389,12 +389,12 @@ class PendingApprovalViewModel @Inject constructor(
     private fun getFiltersApi() = PendingApprovalFilterResponse.Data(
         residentTypes = arrayListOf("Owner", "Tenant", "Admin Tenant", "Admin Owner"),
         wings = arrayListOf(
-            PendingApprovalFilterResponse.Data.Wing(id = 0, name = "Wing A", displayName = "Wing A"),
-            PendingApprovalFilterResponse.Data.Wing(id = 1, name = "Wing B", displayName = "Wing B"),
-            PendingApprovalFilterResponse.Data.Wing(id = 2, name = "Wing C", displayName = "Wing C"),
-            PendingApprovalFilterResponse.Data.Wing(id = 3, name = "Wing D", displayName = "Wing D"),
-            PendingApprovalFilterResponse.Data.Wing(id = 4, name = "Wing E", displayName = "Wing E"),
-            PendingApprovalFilterResponse.Data.Wing(id = 5, name = "Wing F", displayName = "Wing F")
+            PendingApprovalFilterResponse.Data.Wing(id = 0, name = "Wing A", slug = "Wing A"),
+            PendingApprovalFilterResponse.Data.Wing(id = 1, name = "Wing B", slug = "Wing B"),
+            PendingApprovalFilterResponse.Data.Wing(id = 2, name = "Wing C", slug = "Wing C"),
+            PendingApprovalFilterResponse.Data.Wing(id = 3, name = "Wing D", slug = "Wing D"),
+            PendingApprovalFilterResponse.Data.Wing(id = 4, name = "Wing E", slug = "Wing E"),
+            PendingApprovalFilterResponse.Data.Wing(id = 5, name = "Wing F", slug = "Wing F")
         )
     )
 

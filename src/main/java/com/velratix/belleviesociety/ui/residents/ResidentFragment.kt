@@ -62,7 +62,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
             binding.layoutHeader.menuIcon.id -> {
                 findNavController().safelyNavigate(
                     com.velratix.belleviesociety.R.id.pendingApprovalFilterFragment,
-                    bundle = PendingApprovalFilterFragment.getBundle(
+                    args = PendingApprovalFilterFragment.getBundle(
                         when (type) {
                             "/deletedResidents" -> PendingApprovalFilterFragment.FilterOf.DELETED
                             "/rejectedResidents" -> PendingApprovalFilterFragment.FilterOf.REJECTED
@@ -154,7 +154,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
                             // The filter is chosen on the filter screen through the
                             // activity-scoped ViewModel. It is copied here before the list is
                             // reset and refetched.
-                            residentViewModel.appliedFilter = viewModel.getAppliedFilter()
+                            residentViewModel.appliedFilter = viewModel.appliedFilter
                             residentViewModel.residentListLiveData.clear()
                             isLastPage = false
                             residentViewModel.currentResidentPage = 0
@@ -329,8 +329,8 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
             // The observer clears isLoading after this call, and that order must hold.
             if (it.size < residentViewModel.numberOfRecords && isLoading) isLastPage = true
             it.forEach { item ->
-                item.emailClickEnabled = true
-                item.mobileClickEnabled = true
+                item.isEmailClickEnabled = true
+                item.isMobileClickEnabled = true
             }
             residentViewModel.residentListLiveData.addAll(it)
         }
@@ -470,12 +470,12 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
             // that case the whole list is redrawn.
             index = residentViewModel.residentListLiveData.indexOf(clickedResidentPendingRequest)
             clickedResidentPendingRequest?.mobileNo = it
-            clickedResidentPendingRequest?.mobileClickEnabled = true
+            clickedResidentPendingRequest?.isMobileClickEnabled = true
         }
         emailID?.let {
             index = residentViewModel.residentListLiveData.indexOf(clickedResidentPendingRequest)
             clickedResidentPendingRequest?.email = it
-            clickedResidentPendingRequest?.emailClickEnabled = false
+            clickedResidentPendingRequest?.isEmailClickEnabled = false
         }
         residentsAdapter?.run {
             if (index != -1) {
@@ -551,8 +551,8 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
                 onSubmit = { requestJson ->
                     viewModel.residentRequestEmailMobileAccess(requestJson)
                 },
-                pendingModel = pendingRequest,
-                type = type
+                pendingRequest = pendingRequest,
+                residentType = type
             )
             showMobileEmailDialog.show()
         } else {
@@ -567,8 +567,8 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
             onSubmit = { requestJson ->
                 viewModel.residentRequestEmailMobileAccess(requestJson)
             },
-            pendingModel = pendingRequest,
-            type = type
+            pendingRequest = pendingRequest,
+            residentType = type
         )
         showMobileEmailDialog.show()
     }

@@ -158,8 +158,8 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
             viewModel.resetFilters()
         }
         binding.btnApply.advancedClickListener {
-            val finalFilters = viewModel.selectedFilters
-            val finalCategories = viewModel.selectedCategory_2
+            val finalFilters = viewModel.getSelectedFilters()
+            val finalCategories = viewModel.selectedCategories()
 
             // The first date category gets all date values only when a booking date is selected.
             if (viewModel.selectedBookingDate != null) {
@@ -337,7 +337,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
             // While the date category is shown, the item list stays hidden and noDataLayout keeps
             // its last visibility. The adapter is still updated so the list is current when
             // switching back.
-            if (viewModel.isDateSelected()) {
+            if (viewModel.isDateSelected) {
                 binding.layoutAmenityFilters.rvItemCategory.visibility = View.GONE
             } else {
                 binding.noDataLayout.root.visibility =
@@ -350,12 +350,12 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
         viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
             if (category?.name == requireContext().getString(R.string.date)) {
                 // Handle date selection UI
-                viewModel.setDateSelected(true)
+                viewModel.isDateSelected = true
                 binding.layoutAmenityFilters.etFilterSearchWingNames.visibility = View.GONE
                 binding.layoutAmenityFilters.rvItemCategory.visibility = View.GONE
                 binding.layoutAmenityFilters.clDate.visibility = View.VISIBLE
             } else {
-                viewModel.setDateSelected(false)
+                viewModel.isDateSelected = false
                 // Reset UI to show normal filtering options
                 binding.layoutAmenityFilters.clDate.visibility = View.GONE
                 binding.layoutAmenityFilters.etFilterSearchWingNames.visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class RejectDialog(
         //prevent user for enter spaces and enter(newline) before the first word
         rejectBinding.etDescription.apply {
             // 150 matches the limit used by the remaining-characters counter below.
-            disableSpaceAndEnterBeforeFirstLine(rejectBinding.etDescription,150)
+            disableSpaceAndEnterBeforeFirstLine(150)
         }
         rejectBinding.imgCross.advancedClickListener{
             dismiss()

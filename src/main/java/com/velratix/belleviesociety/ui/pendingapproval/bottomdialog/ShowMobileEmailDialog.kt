@@ -64,7 +64,7 @@ class ShowMobileEmailDialog(
             requestFocus()
         }
         addReasonDialogBinding.etDescription.apply {
-            disableSpaceAndEnterBeforeFirstLine(addReasonDialogBinding.etDescription,150)
+            disableSpaceAndEnterBeforeFirstLine(150)
         }
 
         // Applies the rounded background to the Material sheet container each time the dialog is
@@ -126,7 +126,7 @@ class ShowMobileEmailDialog(
      * residentType is a route key that decides which screen path and module name go into the
      * payload. With an empty reason, nothing is built and a toast is shown instead.
      */
-    fun setSubmitListener(listener: (JSONObject) -> Unit, pendingRequest: PendingRequest, residentType:String) {
+    fun setSubmitListener(onSubmit: (JSONObject) -> Unit, pendingRequest: PendingRequest, residentType:String) {
 
         addReasonDialogBinding.btnSubmit.advancedClickListener {
             if (!addReasonDialogBinding.etDescription.text.isNullOrEmpty()) {
@@ -198,7 +198,7 @@ class ShowMobileEmailDialog(
 
 
 
-                listener(requestParams)
+                onSubmit(requestParams)
             } else {
                 addReasonDialogBinding.root.showToastStr(activity.resources.getString(R.string.please_enter_a_reason))
             }
