@@ -54,10 +54,10 @@ fun AppConstants.PendingApprovalFilterData.getFilterMap(filterOf: PendingApprova
         )
 
     }.map {
-        // mId and mName are both the display label, so renaming a label also changes the
-        // id. mPosition is true only for the "Flat Number" entry, and only in branches
+        // title and filterName are both the display label, so renaming a label also changes
+        // the name. isDependent is true only for the "Flat Number" entry, and only in branches
         // that include it; DIGITALID has no such entry.
-        FilterMenu(mId = it, mName = it, mPosition = it == flatNumber)
+        FilterMenu(title = it, type = null, key = null, filterName = it, isDependent = it == flatNumber)
 
     }.toMutableList()
 }
