@@ -201,16 +201,15 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
 
             // --- Header Image ---
             bookingItem.image?.let {
-                loadImageFitCenter(
-                    imageView = binding.imgHeader,
+                binding.imgHeader.loadImageFitCenter(
                     imageUrl = it,
-                    placeholderRes = null,
-                    errorRes = null
+                    requestOptions = null,
+                    placeholderDrawable = null
                 )
                 binding.imgHeader.setMultiColourList(position)
             } ?: run {
-                loadImageFitCenter(
-                    binding.imgHeader, "", null, null
+                binding.imgHeader.loadImageFitCenter(
+                    "", null, null
                 )
             }
 
@@ -275,11 +274,11 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                             clMsg.visibility = View.VISIBLE
                             viewDashedDivider.visibility = View.VISIBLE
                             tvCancellationReason.advancedClickListener(
-                                onClick = {
+                                action = {
                                     bookingItem.cancelledByAdminOnDate?.let {
                                         clickListener.onCancellationReasonClicked(
-                                            cancellationReason = bookingItem.cancellationReason,
-                                            date = it
+                                            cancelReason = bookingItem.cancellationReason,
+                                            cancellationDate = it
                                         )
                                     }
                                 }

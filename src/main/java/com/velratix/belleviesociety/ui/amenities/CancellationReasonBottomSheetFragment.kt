@@ -48,7 +48,7 @@ class CancellationReasonBottomSheetFragment : Hilt_CancellationReasonBottomSheet
         if (b.containsKey("CancellationTime")) {
             val date = b.getLong("CancellationTime")
             // The stored Long is formatted as day, short month and four-digit year.
-            binding.tvSubtitle.text = getString(R.string.cancelled_on_date, date.getDateTime("dd MMM yyyy"))
+            binding.tvSubtitle.text = getString(R.string.cancelled_on_date, getDateTime(date, "dd MMM yyyy"))
         }
         if (b.containsKey("CancellationTextData")) {
             binding.tvData.text = b.getString("CancellationTextData")?.getCapitalizeFirstStr()

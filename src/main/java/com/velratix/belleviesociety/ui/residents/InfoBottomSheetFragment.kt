@@ -84,8 +84,8 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListene
         // The subtitle is only updated when a date was supplied
         date?.let {
             binding.tvSubTitle.text = when (type) {
-                "/rejectedResidents" -> "Rejected on ${it.getDateTime("dd MMM yyyy")}"
-                "/deletedResidents" -> "Deleted on ${it.getDateTime("dd MMM yyyy")}"
+                "/rejectedResidents" -> "Rejected on ${getDateTime(it, "dd MMM yyyy")}"
+                "/deletedResidents" -> "Deleted on ${getDateTime(it, "dd MMM yyyy")}"
                 else -> ""
             }
         }

@@ -274,10 +274,10 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
 
         filterItemAdapter = AmenityItemFilterAdapter(
             listOf(),
-            onItemSelected = { item ->
+            onItemCheckChanged = { item ->
                 viewModel.toggleItemSelection(item)
             },
-            onAllSelected = { isSelected ->
+            onSelectAllChanged = { isSelected ->
                 viewModel.toggleSelectAll(isSelected)
             }
         )

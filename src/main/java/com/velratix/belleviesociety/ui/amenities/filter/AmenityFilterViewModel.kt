@@ -484,15 +484,15 @@ class AmenityFilterViewModel @Inject constructor(
 
         // --- Booking Date Filter: Uses live data ---
         val bookingDate = BookingDate(
-            startTime = CommonUtils.convertToMillis(bookingStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(bookingEndDate.value)
+            startDate = CommonUtils.convertToMillis(bookingStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(bookingEndDate.value)
         )
         // -------------------------------------------
 
         // --- Slot Date Filter: Uses live data ---
         val slotDate = SlotDate(
-            startTime = CommonUtils.convertToMillis(slotStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(slotEndDate.value)
+            startDate = CommonUtils.convertToMillis(slotStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(slotEndDate.value)
         )
         // ----------------------------------------
 
@@ -501,10 +501,8 @@ class AmenityFilterViewModel @Inject constructor(
         selectedSlotDate = slotDate
 
 
-        // facilityIds is always sent as null from here.
         return Filter(
-            facilityIds = null,
-            amenityIds = amenities,
+            amenities = amenities,
             locations = locations,
             wingIds = wings,
             flatNum = flats,

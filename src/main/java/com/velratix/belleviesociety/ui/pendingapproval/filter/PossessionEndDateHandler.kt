@@ -9,8 +9,8 @@ internal class PossessionEndDateHandler(private val fragment: PendingApprovalFil
         // The label shows the raw picked value, while the stored end goes through a different
         // midnight helper than the start.
         fragment.binding.layoutApprovalFilters.tvPossessionEndDate.text =
-            long.getDateTime("dd MMM yyyy")
-        fragment.local_endDatePossession = long.getMidNightTimeMillisForDateCreateGatePass()
+            getDateTime(long, "dd MMM yyyy")
+        fragment.local_endDatePossession = getMidNightTimeMillisForDateCreateGatePass(long)
 
         // The filter dot is only switched on when the stored end falls after the stored start.
         if (fragment.local_endDatePossession != null && fragment.local_endDatePossession!! > fragment.local_startDatePossession!!) {

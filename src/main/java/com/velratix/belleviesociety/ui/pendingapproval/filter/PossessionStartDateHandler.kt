@@ -14,8 +14,8 @@ internal class PossessionStartDateHandler(private val fragment: PendingApprovalF
         // The label and the stored start both use the midnight value, so later comparisons match
         // what is shown.
         fragment.binding.layoutApprovalFilters.tvPossessionStartDate.text =
-            long.getMidNightTimeMillisForDate().getDateTime("dd MMM yyyy")
-        fragment.local_startDatePossession = long.getMidNightTimeMillisForDate()
+            getDateTime(getMidNightTimeMillisForDate(long), "dd MMM yyyy")
+        fragment.local_startDatePossession = getMidNightTimeMillisForDate(long)
 
         // An end date that is no longer after the new start date is cleared
         if (fragment.local_endDatePossession!= null && fragment.local_endDatePossession!! > fragment.local_startDatePossession!!) {

@@ -9,8 +9,8 @@ internal class TenureEndDateHandler(val fragment: PendingApprovalFilterFragment)
         // The label shows the raw pick, while the stored end uses a different midnight helper than
         // the start.
         fragment.binding.layoutApprovalFilters.tvTenureEndDate.text =
-            long.getDateTime("dd MMM yyyy")
-        fragment.local_endDateTenure = (long).getMidNightTimeMillisForDateCreateGatePass()
+            getDateTime(long, "dd MMM yyyy")
+        fragment.local_endDateTenure = getMidNightTimeMillisForDateCreateGatePass(long)
 
         // The filter dot is only set once the end is after the start.
         if (fragment.local_endDateTenure != null && fragment.local_endDateTenure!! > fragment.local_startDateTenure!!) {

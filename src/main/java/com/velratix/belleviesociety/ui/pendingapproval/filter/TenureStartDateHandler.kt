@@ -12,8 +12,8 @@ internal class TenureStartDateHandler(private val fragment: PendingApprovalFilte
         // The label and the stored start share the midnight value, so the end check compares like
         // with like.
         fragment.binding.layoutApprovalFilters.tvTenureStartDate.text =
-            long.getMidNightTimeMillisForDate().getDateTime("dd MMM yyyy")
-        fragment.local_startDateTenure = long.getMidNightTimeMillisForDate()
+            getDateTime(getMidNightTimeMillisForDate(long), "dd MMM yyyy")
+        fragment.local_startDateTenure = getMidNightTimeMillisForDate(long)
 
         // An end date that is no longer after the new start date is cleared
         if (fragment.local_endDateTenure!= null && fragment.local_endDateTenure!! > fragment.local_startDateTenure!!) {
