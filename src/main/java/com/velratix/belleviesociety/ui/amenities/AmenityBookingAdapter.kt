@@ -152,7 +152,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                 // A null amount leaves this view's visibility and text unchanged.
                 binding.tvAmountPaid.visibility = View.VISIBLE
                 if (it > 0)
-                    binding.tvAmountPaid.text = "\u20B9 ${amountFormat(it)}"
+                    binding.tvAmountPaid.text = "\u20B9 ${it.amountFormat()}"
                 else {
                     // Zero or a negative amount shows the "free" label in extra-bold, dark,
                     // 14-size text instead of a rupee figure.
@@ -186,7 +186,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                         append("People")
                     }
                 }
-                binding.tvNoOfPeoples.setTextWithIcon(labelText, R.drawable.amenities_info, iconSize = -2)
+                binding.tvNoOfPeoples.setTextWithIcon(labelText, R.drawable.amenities_info, verticalOffsetDp = -2)
             }else if (guestCount > 0) {
                 val labelText = buildString {
                     append("$guestCount ")
@@ -196,7 +196,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                         append("Guests")
                     }
                 }
-                binding.tvNoOfPeoples.setTextWithIcon(labelText,R.drawable.amenities_info, iconSize = -2)
+                binding.tvNoOfPeoples.setTextWithIcon(labelText,R.drawable.amenities_info, verticalOffsetDp = -2)
             }
 
             // --- Header Image ---
@@ -262,7 +262,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                     cardview.setPadding(0, 0, 0, 0)
                     tvRefundAmount.visibility = View.VISIBLE
                     // Format refund amount
-                    tvRefundAmount.text = bookingItem.refundAmount?.takeIf { it > 0.0 }?.let { "Refund - ${"\u20B9"} ${amountFormat(it)}" } ?: "No Refund"
+                    tvRefundAmount.text = bookingItem.refundAmount?.takeIf { it > 0.0 }?.let { "Refund - ${"\u20B9"} ${it.amountFormat()}" } ?: "No Refund"
                     // Cancellation reason/admin message
                     if (bookingItem.cancelledByAdmin != null) {
                         tvCancellationReason.text = "Cancelled by Society Admin"
@@ -307,7 +307,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
 
             // Show members and guests of the booking in a popup
             binding.tvNoOfPeoples.advancedClickListener(
-                onClick = {
+                action = {
                     setPopUp1(guestCount, bookingItem.members)
                 }
             )
@@ -365,7 +365,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                 else
                     list.add("$noOfGuests Guests")
             }
-            cancellationTv.text = getCapitalizeStrAll((list).joinToString())
+            cancellationTv.text = (list).joinToString().getCapitalizeStrAll()
             // The cancellation-reason layout is reused here, so its title is hidden and only the
             // list text is shown.
             tvMainTitle.visibility = View.GONE

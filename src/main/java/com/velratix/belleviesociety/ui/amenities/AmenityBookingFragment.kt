@@ -147,7 +147,7 @@ class AmenityBookingFragment : Hilt_AmenityBookingFragment(), View.OnClickListen
             navController.currentBackStackEntry?.savedStateHandle?.getLiveData<List<FilterCategory>>("categorySelected")
                 ?.observe(viewLifecycleOwner) {
                     it?.let { categories ->
-                        viewModel.selectedCategory = categories
+                        viewModel.selectedCategory = categories.toMutableList()
                     }
                 }
             navController.currentBackStackEntry?.savedStateHandle?.remove<List<FilterCategory>>("categorySelected")

@@ -53,12 +53,12 @@ class NewUserAdapter(
         // A space is added only when firstName is non-empty, so a last-name-only entry has no
         // leading space.
         val combinedName = buildSpannedString {
-            pendingRequest.firstName?.let { append(capitalizeFirstLetterOfEveryWord(it)) }
+            pendingRequest.firstName?.let { append(it.capitalizeFirstLetterOfEveryWord()) }
             pendingRequest.lastName?.let {
                 if (!pendingRequest.firstName.isNullOrEmpty()) {
-                    append(" ${capitalizeFirstLetterOfEveryWord(it)}")
+                    append(" ${it.capitalizeFirstLetterOfEveryWord()}")
                 } else {
-                    append(capitalizeFirstLetterOfEveryWord(it))
+                    append(it.capitalizeFirstLetterOfEveryWord())
                 }
             }
         }
@@ -151,8 +151,8 @@ class NewUserAdapter(
             binding.txtResidentType.visibility = View.VISIBLE
             // Admin requests get "Admin " in front of the capitalised user type.
             binding.txtResidentType.text = if (pendingRequest.isAdmin == true)
-                "Admin ${capitalizeFirstCharacter(pendingRequest.userType)}"
-            else capitalizeFirstCharacter(pendingRequest.userType)
+                "Admin ${pendingRequest.userType.capitalizeFirstCharacter()}"
+            else pendingRequest.userType.capitalizeFirstCharacter()
         } else {
             binding.txtResidentType.visibility = View.GONE
         }

@@ -256,7 +256,7 @@ class PendingApprovalViewModel @Inject constructor(
             _filterFlatNumbersLiveData.value = Resource.Loading()
             // The "type" header carries the society type from localData.
             dataRepository.getTicketsFilterFlatList(jsonObject,
-                headers = HeadersMap(localData, hashMapOf("type" to localData.societyType)).headers)
+                headers = HeadersMap(localData, hashMapOf("type" to localData.societyType.orEmpty())).headers)
                 .collect { result ->
                     _filterFlatNumbersLiveData.value = result
                 }

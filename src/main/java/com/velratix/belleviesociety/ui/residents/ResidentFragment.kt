@@ -198,7 +198,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
     var searchDebounceJob : Job? = null
     private fun initSearch() {
         binding.etSearch.addTextChangedListener(textWatcher)
-        binding.etSearch.setOnClearListener {
+        binding.etSearch.onClearListener = {
             val lengthBefore = binding.etSearch.text?.length ?: 0
             // hasClearedText is set before setText so the watcher's empty branch does not reload.
             // This listener reloads instead, and only if a search of 3 or more characters was in
@@ -574,7 +574,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
     }
 
     override fun onDocumentClick(pendingRequest : PendingRequest) {
-        DocumentDialog(requireActivity(), AppConstants.getDocumentTitleList(requireContext(), pendingRequest)).show()
+        DocumentDialog(requireActivity(), with(AppConstants) { requireContext().getDocumentTitleList(pendingRequest) }).show()
     }
 
 }

@@ -168,9 +168,9 @@ class ResidentListAdapter(
         if (!pendingData.userType.isNullOrEmpty()) {
             binding.txtResidentType.isVisible = true
             binding.txtResidentType.text = if (pendingData.isAdmin == true) {
-                "Admin " + capitalizeFirstCharacter(pendingData.userType)
+                "Admin " + pendingData.userType.capitalizeFirstCharacter()
             } else {
-                capitalizeFirstCharacter(pendingData.userType)
+                pendingData.userType.capitalizeFirstCharacter()
             }
         } else {
             binding.txtResidentType.isVisible = false

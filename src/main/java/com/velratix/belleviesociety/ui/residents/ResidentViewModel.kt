@@ -45,7 +45,7 @@ class ResidentViewModel @Inject constructor(
                 appliedFilter?.apply {
                     put(
                         "filter",
-                        JSONObject(toJson(this)).apply {
+                        JSONObject(this.toJson()).apply {
                             if (searchText != null) {
                                 put("search", searchText)
                             }
@@ -81,7 +81,7 @@ class ResidentViewModel @Inject constructor(
             val otherKey: MutableMap<String, String> = HashMap()
             // Sent as the extra headers "true"/"false" and the society type.
             otherKey["isFederation"] = localData.isFederation.toString()
-            otherKey["type"] = localData.societyType
+            otherKey["type"] = localData.societyType.orEmpty()
 
             // Loading is posted before the request so observers can show progress; each emitted
             // result then replaces it.
@@ -91,7 +91,7 @@ class ResidentViewModel @Inject constructor(
                 HeadersMap(
                     localData,
                     otherKey
-                ).getHeaders()
+                ).headers
             )
                 .collect {
                     residentListingLiveData.value = it

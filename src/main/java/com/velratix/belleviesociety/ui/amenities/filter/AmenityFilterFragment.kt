@@ -330,7 +330,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
         // The keyboard is hidden whenever the category list changes.
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             Keypad.hide(requireContext(), binding.root)
-            categoryAdapter.updateList(categories, updateDatePresence())
+            categoryAdapter.updateList(categories.orEmpty(), updateDatePresence())
         }
         viewModel.filteredItems.observe(viewLifecycleOwner) { items ->
             val noItemsAvailable = items.isNullOrEmpty()
@@ -345,7 +345,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                 binding.layoutAmenityFilters.rvItemCategory.visibility =
                     if (noItemsAvailable) View.GONE else View.VISIBLE
             }
-            filterItemAdapter.updateList(items)
+            filterItemAdapter.updateList(items.orEmpty())
         }
         viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
             if (category?.name == requireContext().getString(R.string.date)) {
@@ -386,6 +386,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { it1 -> binding.root.showToastStr(it1) }
                 }
+                null -> {}
             }
         }
 
@@ -408,6 +409,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { it1 -> binding.root.showToastStr(it1) }
                 }
+                null -> {}
             }
         }
         viewModel.flatListLiveData.observe(viewLifecycleOwner) {
@@ -429,6 +431,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { error -> binding.root.showToastStr(error) }
                 }
+                null -> {}
             }
         }
 

@@ -239,7 +239,7 @@ class AmenityFilterViewModel @Inject constructor(
     private fun getAmenityFlatList(wingId: List<Int?>) {
         val json = JSONObject()
         val wingArray = JSONArray()
-        val headerParams = hashMapOf("type" to localData.societyType)
+        val headerParams = hashMapOf("type" to localData.societyType.orEmpty())
         wingId.forEach { wingArray.put(it) }
         json.put("wingids", wingArray)
         val wingIdRequestBody = json.toString().toRequestBody("application/json".toMediaType())

@@ -338,7 +338,7 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
             val emailId = local_email?.trim()
             // Only the trimmed copy is validated. The untrimmed local_email is what gets passed to
             // applyFilter.
-            if (!emailId.isNullOrEmpty() && !emailId.isEmailValid()) {
+            if (!emailId.isNullOrEmpty() && !isEmailValid(emailId)) {
                 binding.root.showToastStr(getString(R.string.please_enter_valid_email_id))
                 return@advancedClickListener
             }
@@ -1117,8 +1117,8 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
                     }
 
                     // The view model receives copy() results rather than the local instances.
-                    viewModel.setWingsList(local_wingsList?.map { it.copy() })
-                    viewModel.setResidentTypesList(local_residentTypesList?.map { it.copy() })
+                    viewModel.wingsList = local_wingsList?.map { it.copy() }
+                    viewModel.residentTypesList = local_residentTypesList?.map { it.copy() }
 
                     filtersAdapter.setInitialPosition(0)
                 }

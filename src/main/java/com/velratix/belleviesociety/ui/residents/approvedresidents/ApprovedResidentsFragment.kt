@@ -120,13 +120,13 @@ class ApprovedResidentsFragment : Fragment() {
         val name = listOf("John", "Doe", "Mark")
 
         // Creating dummy data
-        val parent1 = ParentModel(name[0], list = list)
+        val parent1 = ParentModel(name[0], subList = list)
         // Every parent is handed the same list reference, so one change to that mutable list shows
         // under every parent that keeps it.
-        val parent2 = ParentModel(name[1], list = list)
-        val parent3 = ParentModel(name[2], list = list)
+        val parent2 = ParentModel(name[1], subList = list)
+        val parent3 = ParentModel(name[2], subList = list)
         // Reuses the first name, so two parent entries carry the same label.
-        val parent4 = ParentModel(name[0], list = list)
+        val parent4 = ParentModel(name[0], subList = list)
         list1.add(parent1)
         list1.add(parent2)
         list1.add(parent3)
