@@ -879,7 +879,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
     }
 
     override fun onDocumentClick(pendingRequest: PendingRequest) {
-        val documentTitleList = with(AppConstants) { requireContext().getDocumentTitleList(pendingRequest) }
+        val documentTitleList = AppConstants.getDocumentTitleList(requireContext(), pendingRequest)
         DocumentDialog(requireActivity(), documentTitleList).show()
     }
 

@@ -574,7 +574,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
     }
 
     override fun onDocumentClick(pendingRequest : PendingRequest) {
-        DocumentDialog(requireActivity(), with(AppConstants) { requireContext().getDocumentTitleList(pendingRequest) }).show()
+        DocumentDialog(requireActivity(), AppConstants.getDocumentTitleList(requireContext(), pendingRequest)).show()
     }
 
 }
