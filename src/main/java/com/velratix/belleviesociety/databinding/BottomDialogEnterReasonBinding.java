@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -35,7 +34,12 @@ public final class BottomDialogEnterReasonBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvcounter;
 
-  private BottomDialogEnterReasonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSubmit, @NonNull AppCompatEditText etDescription, @NonNull ImageView imgCross, @NonNull AppCompatTextView tvAddComment, @NonNull AppCompatTextView tvcounter) {
+  private BottomDialogEnterReasonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnSubmit,
+      @NonNull AppCompatEditText etDescription,
+      @NonNull ImageView imgCross,
+      @NonNull AppCompatTextView tvAddComment,
+      @NonNull AppCompatTextView tvcounter) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etDescription = etDescription;

@@ -3,11 +3,10 @@ package com.velratix.belleviesociety.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,12 +21,15 @@ public final class ItemFilterCheckboxRowBinding implements ViewBinding {
   public final ConstraintLayout clDepartment;
 
   @NonNull
-  public final ImageView imgCheckBox;
+  public final AppCompatImageView imgCheckBox;
 
   @NonNull
   public final TextView tvFilterText;
 
-  private ItemFilterCheckboxRowBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clDepartment, @NonNull ImageView imgCheckBox, @NonNull TextView tvFilterText) {
+  private ItemFilterCheckboxRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clDepartment,
+      @NonNull AppCompatImageView imgCheckBox,
+      @NonNull TextView tvFilterText) {
     this.rootView = rootView;
     this.clDepartment = clDepartment;
     this.imgCheckBox = imgCheckBox;
@@ -59,10 +61,8 @@ public final class ItemFilterCheckboxRowBinding implements ViewBinding {
   public static ItemFilterCheckboxRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ConstraintLayout clDepartment = (ConstraintLayout) rootView;
-
       id = R.id.imgCheckBox;
-      ImageView imgCheckBox = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckBox == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemFilterCheckboxRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFilterCheckboxRowBinding((ConstraintLayout) rootView, clDepartment, imgCheckBox, tvFilterText);
+      return new ItemFilterCheckboxRowBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, imgCheckBox, tvFilterText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -15,10 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velratix.belleviesociety.R;
 
-/**
- * ItemFilterSelectionRowBindingImpl extends this type and supplies the binding logic. This
- * class only declares the view fields and the factory methods.
- */
 public abstract class ItemFilterSelectionRowBinding extends ViewDataBinding {
   @NonNull
   public final Barrier barrier;
@@ -35,10 +30,12 @@ public abstract class ItemFilterSelectionRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSelectedItemCount;
 
-  protected ItemFilterSelectionRowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier barrier, ConstraintLayout clFilterMenu,
-      CardView cvFilterDateIndicator, TextView tvFilterName, TextView tvSelectedItemCount) {
-    // _localFieldCount is passed through unchanged; the subclass passes 0.
+  protected ItemFilterSelectionRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Barrier barrier,
+      ConstraintLayout clFilterMenu,
+      CardView cvFilterDateIndicator,
+      TextView tvFilterName,
+      TextView tvSelectedItemCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.clFilterMenu = clFilterMenu;
@@ -50,8 +47,6 @@ public abstract class ItemFilterSelectionRowBinding extends ViewDataBinding {
   @NonNull
   public static ItemFilterSelectionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Non-deprecated overloads supply DataBindingUtil's default component; the deprecated ones
-    // accept one explicitly.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,7 +54,6 @@ public abstract class ItemFilterSelectionRowBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFilterSelectionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // root and attachToRoot carry the same meaning as in LayoutInflater.inflate.
     return ViewDataBinding.<ItemFilterSelectionRowBinding>inflateInternal(inflater, R.layout.item_filter_selection_row, root, attachToRoot, component);
   }
 
@@ -72,21 +66,16 @@ public abstract class ItemFilterSelectionRowBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFilterSelectionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Never attaches; the caller adds the root to a parent if needed.
     return ViewDataBinding.<ItemFilterSelectionRowBinding>inflateInternal(inflater, R.layout.item_filter_selection_row, null, false, component);
   }
 
-  @NonNull
   public static ItemFilterSelectionRowBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static ItemFilterSelectionRowBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // bind is given this layout id, and the result is cast to this type, so the view should come
-    // from item_filter_selection_row.
     return (ItemFilterSelectionRowBinding)bind(component, view, R.layout.item_filter_selection_row);
   }
 }

@@ -16,32 +16,24 @@ public class ItemFilterSelectionRowBindingImpl extends ItemFilterSelectionRowBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots in the bindings array. Slot 0 is the root, so the ids take slots
-        // 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvFilterName, 1);
-        sViewsWithIds.put(R.id.barrier, 2);
-        sViewsWithIds.put(R.id.tvSelectedItemCount, 3);
-        sViewsWithIds.put(R.id.cvFilterDateIndicator, 4);
+        sViewsWithIds.put(R.id.barrier, 1);
+        sViewsWithIds.put(R.id.cvFilterDateIndicator, 2);
+        sViewsWithIds.put(R.id.tvFilterName, 3);
+        sViewsWithIds.put(R.id.tvSelectedItemCount, 4);
     }
 
     public ItemFilterSelectionRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 is the array size: the root plus four ids. Adding an entry to sViewsWithIds needs this
-        // count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemFilterSelectionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observable local fields. Arguments follow the superclass's parameter order, not slot
-        // numbers: slot 2 (barrier) comes first and slot 0 becomes clFilterMenu.
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Barrier) bindings[2]
+            , (androidx.constraintlayout.widget.Barrier) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (androidx.cardview.widget.CardView) bindings[4]
-            , (android.widget.TextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
-        // Clears the tag mapBindings read; setRootTag then marks the root with this binding so a
-        // later bind on the same view finds it.
         this.clFilterMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +42,6 @@ public class ItemFilterSelectionRowBindingImpl extends ItemFilterSelectionRowBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones initial value with bit 0, the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,8 +60,6 @@ public class ItemFilterSelectionRowBindingImpl extends ItemFilterSelectionRowBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The layout declares no variables, so every id is reported as set and nothing is
-            // stored.
             return variableSet;
     }
 
@@ -82,8 +71,6 @@ public class ItemFilterSelectionRowBindingImpl extends ItemFilterSelectionRowBin
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. Clearing the flags under the same lock makes
-            // hasPendingBindings return false.
             mDirtyFlags = 0;
         }
     }
