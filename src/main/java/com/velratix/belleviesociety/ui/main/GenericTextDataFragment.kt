@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenericTextDataFragment : BottomSheetDialogFragment(), View.OnClickListener {
+class GenericTextDataFragment : Hilt_GenericTextDataFragment(), View.OnClickListener {
 
     val viewModel by viewModels<GenericTextDataFragmentViewModel>()
 
@@ -252,8 +252,8 @@ class GenericTextDataFragment : BottomSheetDialogFragment(), View.OnClickListene
 
 
         viewModel.toastLiveDataObserver.observe(viewLifecycleOwner) {
-            showToast(
-                binding.root as View, this, viewModel.toastLiveDataObserver,
+            (binding.root as View).showToast(
+                this, viewModel.toastLiveDataObserver,
                 Toast.LENGTH_SHORT
             )
         }
