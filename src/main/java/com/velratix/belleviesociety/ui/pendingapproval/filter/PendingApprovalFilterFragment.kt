@@ -338,7 +338,7 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
             val emailId = local_email?.trim()
             // Only the trimmed copy is validated. The untrimmed local_email is what gets passed to
             // applyFilter.
-            if (!emailId.isNullOrEmpty() && !isEmailValid(emailId)) {
+            if (!emailId.isNullOrEmpty() && !emailId.isEmailValid()) {
                 binding.root.showToastStr(getString(R.string.please_enter_valid_email_id))
                 return@advancedClickListener
             }
