@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancellationReasonBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
+class CancellationReasonBottomSheetFragment : Hilt_CancellationReasonBottomSheetFragment(), View.OnClickListener {
 
     lateinit var binding: BottomSheetFragmentCancellationReasonBinding
 
@@ -48,7 +48,7 @@ class CancellationReasonBottomSheetFragment : BottomSheetDialogFragment(), View.
         if (b.containsKey("CancellationTime")) {
             val date = b.getLong("CancellationTime")
             // The stored Long is formatted as day, short month and four-digit year.
-            binding.tvSubtitle.text = getString(R.string.cancelled_on_date, date.getDateTime("dd MMM yyyy"))
+            binding.tvSubtitle.text = getString(R.string.cancelled_on_date, getDateTime(date, "dd MMM yyyy"))
         }
         if (b.containsKey("CancellationTextData")) {
             binding.tvData.text = b.getString("CancellationTextData")?.getCapitalizeFirstStr()

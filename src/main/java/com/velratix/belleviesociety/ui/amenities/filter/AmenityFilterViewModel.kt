@@ -239,7 +239,7 @@ class AmenityFilterViewModel @Inject constructor(
     private fun getAmenityFlatList(wingId: List<Int?>) {
         val json = JSONObject()
         val wingArray = JSONArray()
-        val headerParams = hashMapOf("type" to localData.societyType)
+        val headerParams = hashMapOf("type" to localData.societyType.orEmpty())
         wingId.forEach { wingArray.put(it) }
         json.put("wingids", wingArray)
         val wingIdRequestBody = json.toString().toRequestBody("application/json".toMediaType())
@@ -484,15 +484,15 @@ class AmenityFilterViewModel @Inject constructor(
 
         // --- Booking Date Filter: Uses live data ---
         val bookingDate = BookingDate(
-            startTime = CommonUtils.convertToMillis(bookingStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(bookingEndDate.value)
+            startDate = CommonUtils.convertToMillis(bookingStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(bookingEndDate.value)
         )
         // -------------------------------------------
 
         // --- Slot Date Filter: Uses live data ---
         val slotDate = SlotDate(
-            startTime = CommonUtils.convertToMillis(slotStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(slotEndDate.value)
+            startDate = CommonUtils.convertToMillis(slotStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(slotEndDate.value)
         )
         // ----------------------------------------
 
@@ -501,10 +501,8 @@ class AmenityFilterViewModel @Inject constructor(
         selectedSlotDate = slotDate
 
 
-        // facilityIds is always sent as null from here.
         return Filter(
-            facilityIds = null,
-            amenityIds = amenities,
+            amenities = amenities,
             locations = locations,
             wingIds = wings,
             flatNum = flats,
