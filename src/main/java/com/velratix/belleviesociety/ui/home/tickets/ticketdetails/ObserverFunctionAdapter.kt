@@ -1,24 +1,24 @@
 package com.velratix.belleviesociety.ui.home.tickets.ticketdetails
 
 import androidx.lifecycle.Observer
+import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverFunctionAdapter<T>(
-    private val function: (T?) -> Unit
-) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) {
-        function(value)
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**
-     * Two adapters wrapping the same function compare equal; hashCode uses the same delegate, so
-     * the two stay consistent.
+     * Equality and hash follow the wrapped function, so two adapters around the same function
+     * compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
     }
-
-    override val functionDelegate: Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

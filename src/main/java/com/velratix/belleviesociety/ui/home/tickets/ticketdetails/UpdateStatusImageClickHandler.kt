@@ -12,7 +12,7 @@ import com.google.gson.Gson
  * Opens the tapped attachment in the PDF viewer or in the image viewer, depending on the paths in
  * uploadImageList.
  */
-class ImageClickHandler(private val uploadImageList: ArrayList<ImageListModel>, private val context: UpdateStatusBottomSheetFragment) : (Int, ImageListModel) -> Unit {
+class UpdateStatusImageClickHandler(private val uploadImageList: ArrayList<ImageListModel>, private val context: UpdateStatusBottomSheetFragment) : (Int, ImageListModel) -> Unit {
     override fun invoke(position: Int, item: ImageListModel) {
         // An empty list opens nothing, so position is only indexed when items exist.
         if (uploadImageList.isNotEmpty()) {
