@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * through the previous back stack entry's saved state.
  */
 @AndroidEntryPoint
-class TicketsFilterFragmentRvmp: Fragment() {
+class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
     lateinit var binding: FragmentTicketsFilterRvmpBinding
     @Inject
     lateinit var localData: LocalData
