@@ -29,7 +29,7 @@ internal class StatusResetDialogCallBack(
         fragment.binding.vwDummySpace.visibility = View.GONE
         // configArr must not be empty, or this throws IndexOutOfBoundsException.
         fragment.statusSelectedData = configArr[0]
-        fragment.ticketsViewModel.setStatusSelected(fragment.getString(R.string.select_status))
+        fragment.ticketsViewModel.statusSelected = fragment.getString(R.string.select_status)
         // 0L means no on-hold date; its label, text and spacer are hidden above.
         fragment.selectedOnHoldDate = 0L
         fragment.binding.tvOnHoleDate.text = ""
