@@ -72,11 +72,11 @@ class TicketsDateSpinnerListener(
 
                 // Both date listeners are reattached on every selection, each holding this spinner
                 // listener.
-                fragment.dateFilterAdapter?.startDateSelectionListener =
-                    TicketsDateStartSelectionListener(fragment, this)
+                fragment.dateFilterAdapter?.setStartDateSelectionListener(
+                    TicketsStartDateListener(fragment, this))
 
-                fragment.dateFilterAdapter?.endDateSelectionListener =
-                    TicketsDateEndSelectionListener(fragment, this)
+                fragment.dateFilterAdapter?.setEndDateSelectionListener(
+                    TicketsEndDateListener(fragment, this))
             }
         }
     }
