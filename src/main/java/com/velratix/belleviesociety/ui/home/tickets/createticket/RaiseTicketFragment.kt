@@ -304,7 +304,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
 
         binding.tvSelectProperty.advancedClickListener {
             lifecycleScope.launch {
-                loadPropertyList(this@RaiseTicketFragment)
+                SocietyLaunchAction(this@RaiseTicketFragment).execute()
             }
         }
 
@@ -517,11 +517,11 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                     resources.getString(R.string.are_you_sure_remove_image),
                     "Yes",
                     "No",
-                    imageRemoveCallback(uploadImageList, position, this@RaiseTicketFragment)
+                    RemoveImageCallback(uploadImageList, position, this@RaiseTicketFragment)
                 )
             }
 
-            adapter.setImageClickListener(imageClickHandler(uploadImageList, this@RaiseTicketFragment))
+            adapter.setImageClickListener(ImageClickAction(uploadImageList, this@RaiseTicketFragment))
         } else {
             binding.imgUploadPicture.setBackgroundResource(R.drawable.edittext_rounded_background)
             binding.tvAddMore.visibility = View.GONE
@@ -698,7 +698,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                         urlList.forEachIndexed { index, url ->
                             if (index < createTicketViewModel.uploadImageList.size) {
                                 lifecycleScope.launch {
-                                    uploadDocumentFile(this@RaiseTicketFragment, index, url)
+                                    ImageUploadTask(this@RaiseTicketFragment, index, url).run()
                                 }
                             }
                         }
@@ -735,7 +735,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                                     message,
                                     "Okay",
                                     2,
-                                    dialogOkCallback(this)
+                                    RefreshAndNavigateUpCallback(this)
                                 )
                             } else {
                                 findNavController().previousBackStackEntry?.savedStateHandle?.set(

@@ -379,7 +379,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         // Listeners are attached to the current adapter, which is still null before the first
         // non-empty list.
         adapter?.setImageClickListener(
-            TicketDetailsFragmentImageClickListener(
+            ImageClickHandler(
                 uploadImageList,
                 this
             )
@@ -391,7 +391,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 getString(R.string.remove_file_alert),
                 "Yes",
                 "No",
-                TicketDetailsFragmentRemoveCallBack(uploadImageList, position, this)
+                ImageRemoveCallback(uploadImageList, position, this)
             )
         }
     }
@@ -1461,7 +1461,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         addCommentDialogBinding.tvAddMore.setOnClickListener {
             // Same chooser as the upload button, but with AddMoreDocumentUploadListener for adding
             // further files.
-            val bottomSheetFragment = UploadDocumentChooserBottomSheet(addCommentDialogBinding.txtMainTitle.text.toString(),  AddMoreDocumentUploadListener(this))
+            val bottomSheetFragment = UploadDocumentChooserBottomSheet(addCommentDialogBinding.txtMainTitle.text.toString(),  DocumentUploadListenerTwo(this))
             bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)
         }
         addCommentDialogBinding.btnSubmit.setOnClickListener{
@@ -1996,7 +1996,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 // lifecycleScope, so uploads run concurrently and stop if the
                                 // fragment is destroyed.
                                 lifecycleScope.launch {
-                                    uploadImageToUrl(url, this@TicketDetailsFragment, index)
+                                    uploadImageAt(url, index)
                                 }
                             }
                         }

@@ -347,17 +347,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 addCommentDialogBinding.tvAddMore.visibility = View.GONE
             }
         }
-        adapter?.setImageClickListener { _, position ->
-            if (images[position].mediaType == MediaType.VIDEO) {
-                replaceFragment(
-                    VideoPlayerFragment(images[position].path, "Video"),
-                    requireActivity(),
-                    true,
-                )
-            } else {
-                replaceFragment(ImagePreviewDialog(images), requireActivity(), true)
-            }
-        }
+        adapter?.setImageClickListener(TicketImageClickHandler(images, this))
         // Removal asks for confirmation first, and only the positive button changes the list.
         adapter?.setImageRemoveClickListener { position ->
             binding.root.showDialogYesNo(
@@ -755,8 +745,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                 // Each upload gets its own coroutine tied to the fragment's
                                 // lifecycle, so the uploads run concurrently.
                                 lifecycleScope.launch {
-                                    uploadUrlModel.uploadTicketImage(
-                                        this@TicketsListFragment, index
+                                    uploadTicketDocument(
+                                        this@TicketsListFragment, uploadUrlModel, index
                                     )
                                 }
                             }
@@ -1961,7 +1951,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
             // The current title, either update status or add comment, is passed to the chooser.
             val s: String = addCommentDialogBinding.txtMainTitle.text.toString()
             val documentChooseBottomSheet =
-                UploadDocumentChooserBottomSheet(s, documentUploadBottomSheetListener(this))
+                UploadDocumentChooserBottomSheet(s, DocumentUploadItemClickListener(this))
             documentChooseBottomSheet.show(
                 parentFragmentManager,
                 documentChooseBottomSheet.tag
@@ -1971,7 +1961,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         addCommentDialogBinding.tvAddMore.setOnClickListener {
             val s: String = addCommentDialogBinding.txtMainTitle.text.toString()
             val documentChooseBottomSheet =
-                UploadDocumentChooserBottomSheet(s, documentUploadBottomSheetListener(this))
+                UploadDocumentChooserBottomSheet(s, DocumentUploadItemClickListener2(this))
             documentChooseBottomSheet.show(
                 parentFragmentManager,
                 documentChooseBottomSheet.tag
@@ -1979,7 +1969,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         }
 
         addCommentDialogBinding.tvAddTemplate.setOnClickListener {
-            val sheet = TicketCommentTemplateBottomSheet(ticketTemplate, ticketTemplateBottomSheetListener(this))
+            val sheet = TicketCommentTemplateBottomSheet(ticketTemplate, TicketTemplateClickListener(this))
             sheet.show(parentFragmentManager, sheet.tag)
         }
 
