@@ -171,10 +171,10 @@ class CreateTicketViewModel @Inject constructor(
                             is Resource.Success -> {
                                 ticketConfigLiveData.value = value
                             }
-                            is Resource.Error -> {
+                            is Resource.DataError -> {
                                 ticketConfigLiveData.value = value
                             }
-                            is Resource.ApiError -> {
+                            is Resource.DataErrorStr -> {
                                 ticketConfigLiveData.value = value
                             }
                             is Resource.Loading -> {
@@ -207,10 +207,10 @@ class CreateTicketViewModel @Inject constructor(
                             is Resource.Success -> {
                                 ticketOwnerDetailsLiveData.value = value
                             }
-                            is Resource.Error -> {
+                            is Resource.DataError -> {
                                 ticketOwnerDetailsLiveData.value = value
                             }
-                            is Resource.ApiError -> {
+                            is Resource.DataErrorStr -> {
                                 ticketOwnerDetailsLiveData.value = value
                             }
                             is Resource.Loading -> {
@@ -231,29 +231,7 @@ class CreateTicketViewModel @Inject constructor(
      */
     fun getTicketWingsAndFlatsData(societyId: String) {
         viewModelScope.launch {
-            // Unlike the owner and config fetches, nothing is posted before collecting. Observers
-            // see a Loading state only if the repository emits one.
-            dataRepository.getCreateTicketWingsAndFlats(societyId).collect(
-                object :
-                    FlowCollector<Resource<CreateTicketWingsAndFlatsResponse>?> {
-                    override suspend fun emit(value: Resource<CreateTicketWingsAndFlatsResponse>?) {
-                        when (value) {
-                            is Resource.Success -> {
-                                ticketWingsAndFlatsLiveData.value = value
-                            }
-                            is Resource.Error -> {
-                                ticketWingsAndFlatsLiveData.value = value
-                            }
-                            is Resource.ApiError -> {
-                                ticketWingsAndFlatsLiveData.value = value
-                            }
-                            is Resource.Loading -> {
-                                ticketWingsAndFlatsLiveData.value = value
-                            }
-                            else -> {}
-                        }
-                    }
-                })
+            fetchTicketWingsAndFlats(societyId)
         }
     }
 
@@ -279,10 +257,10 @@ class CreateTicketViewModel @Inject constructor(
                         is Resource.Success -> {
                             imageUploadDocumentResponse.value = value
                         }
-                        is Resource.Error -> {
+                        is Resource.DataError -> {
                             imageUploadDocumentResponse.value = value
                         }
-                        is Resource.ApiError -> {
+                        is Resource.DataErrorStr -> {
                             imageUploadDocumentResponse.value = value
                         }
                         is Resource.Loading -> {
@@ -313,10 +291,10 @@ class CreateTicketViewModel @Inject constructor(
                         is Resource.Success -> {
 
                         }
-                        is Resource.Error -> {
+                        is Resource.DataError -> {
 
                         }
-                        is Resource.ApiError -> {
+                        is Resource.DataErrorStr -> {
 
                         }
                         is Resource.Loading -> {
@@ -336,30 +314,7 @@ class CreateTicketViewModel @Inject constructor(
      */
     fun createTicket(jsonObj: JSONObject) {
         viewModelScope.launch {
-            // No Loading is posted here before collecting, so any progress state comes only from
-            // the repository's own emissions. jsonObj is passed on as given; this method adds no
-            // fields to it and does not check it.
-            dataRepository.createTicket(jsonObj).collect(
-                object :
-                    FlowCollector<Resource<SuccessModel>?> {
-                    override suspend fun emit(value: Resource<SuccessModel>?) {
-                        when (value) {
-                            is Resource.Success -> {
-                                createTicketLiveDataResponse.value = value
-                            }
-                            is Resource.Error -> {
-                                createTicketLiveDataResponse.value = value
-                            }
-                            is Resource.ApiError -> {
-                                createTicketLiveDataResponse.value = value
-                            }
-                            is Resource.Loading -> {
-                                createTicketLiveDataResponse.value = value
-                            }
-                            else -> {}
-                        }
-                    }
-                })
+            submitTicket(jsonObj)
         }
     }
 
@@ -380,10 +335,10 @@ class CreateTicketViewModel @Inject constructor(
                             is Resource.Success -> {
                                 societiesUnderFederationLiveDataResponse.value = value
                             }
-                            is Resource.Error -> {
+                            is Resource.DataError -> {
                                 societiesUnderFederationLiveDataResponse.value = value
                             }
-                            is Resource.ApiError -> {
+                            is Resource.DataErrorStr -> {
                                 societiesUnderFederationLiveDataResponse.value = value
                             }
                             is Resource.Loading -> {
@@ -452,10 +407,10 @@ class CreateTicketViewModel @Inject constructor(
                             is Resource.Success -> {
                                 urlsForDocumentUploadLiveData.value = value
                             }
-                            is Resource.Error -> {
+                            is Resource.DataError -> {
                                 urlsForDocumentUploadLiveData.value = value
                             }
-                            is Resource.ApiError -> {
+                            is Resource.DataErrorStr -> {
                                 urlsForDocumentUploadLiveData.value = value
                             }
                             is Resource.Loading -> {
