@@ -185,7 +185,7 @@ class TicketsViewModel @Inject constructor(
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             addTicketNotesLiveData.value = Resource.Loading()
-            dataRepository.addTicketNotes(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.addTicketNotes(requestBody)
                 .collect { addTicketNotesLiveData.value = it }
         }
     }
@@ -199,7 +199,7 @@ class TicketsViewModel @Inject constructor(
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             updateTicketNotesLiveData.value = Resource.Loading()
-            dataRepository.updateTicketNotes(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.updateTicketNotes(requestBody)
                 .collect { updateTicketNotesLiveData.value = it }
         }
     }
@@ -243,7 +243,7 @@ class TicketsViewModel @Inject constructor(
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             ticketRequestEmailMobileAccessLiveData.value = Resource.Loading()
-            dataRepository.ticketRequestEmailMobileAccess(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.requestEmailMobileAccess(requestBody)
                 .collect { ticketRequestEmailMobileAccessLiveData.value = it }
         }
     }
