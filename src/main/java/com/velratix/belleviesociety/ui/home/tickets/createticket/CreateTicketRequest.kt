@@ -20,7 +20,7 @@ internal suspend fun CreateTicketViewModel.submitTicket(jsonObj: JSONObject) {
     requestHeaders["isFederation"] = localData.getIsFederation().toString()
     // Loading is published before the request starts, so observers see it before any result.
     createTicketLiveDataResponse.value = Resource.Loading()
-    HeadersMap(localData, requestHeaders).getHeaders().let {
+    HeadersMap(localData, requestHeaders).headers.let {
         // Suspends until the repository flow completes, and each emitted state replaces the
         // Loading value.
         dataRepository.createTicket(it, body).collect(

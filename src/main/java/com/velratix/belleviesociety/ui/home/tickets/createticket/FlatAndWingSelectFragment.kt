@@ -123,7 +123,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
         // Wing data cached on the activity is reused so returning to this screen does not refetch.
         // The cache is used only when the first wing carries flats; otherwise the API call below
         // runs.
-        val wingData = (requireActivity() as MainActivity2).getCreateTicketWingData()
+        val wingData = (requireActivity() as MainActivity2).createTicketWingData
         if (wingData != null){
             // The copies hold the selection flags, so flagging a wing or flat here never marks the
             // cached list.
@@ -166,9 +166,9 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
                                 // selection left over from the previous society.
                                 binding.etFilterSearch.text?.clear()
 
-                                (requireActivity() as MainActivity2).setCreateTicketWingData(null)
+                                (requireActivity() as MainActivity2).createTicketWingData = null
                                 // Numeric prefix first, then the remaining text case-insensitively
-                                (requireActivity() as MainActivity2).setCreateTicketWingData(wingData.data.wings!!.sortedWith(compareBy<Wing?> {
+                                (requireActivity() as MainActivity2).createTicketWingData = wingData.data.wings!!.sortedWith(compareBy<Wing?> {
                                     val wingName = it?.wingName ?: ""
                                     // Example keys: "12B" gives (12, "b") and "A" gives
                                     // (Int.MAX_VALUE, "a"). A digit run too long for Int also
@@ -178,10 +178,9 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
                                         wingName.dropWhile { c -> c.isDigit() }.lowercase()
                                     )
                                 })
-                                )
                                 // This re-reads the sorted list from the activity and deep-copies
                                 // it, so selection flags stay off the cached data.
-                                wingsCopyData = (requireActivity() as MainActivity2).getCreateTicketWingData()?.let { ArrayList(it.map { it?.deepCopy() }) }
+                                wingsCopyData = (requireActivity() as MainActivity2).createTicketWingData?.let { ArrayList(it.map { it?.deepCopy() }) }
                                 wingsCopyData?.let { copyWingData ->
                                     initViews(copyWingData)
                                     copyWingData[0]?.flats?.let { flats ->
@@ -249,7 +248,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
         flatsData?.let {
             wingsCopyData?.let {copyWingData ->
                 selectedWingData = copyWingData[mSelectedWingPos]
-                copyWingData[mSelectedWingPos]?.setWingSelected(true)
+                copyWingData[mSelectedWingPos]?.isWingSelected = true
                 selectWingAdapter?.updateSelectedWingItem(copyWingData)
             }
         }
@@ -260,9 +259,9 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
         selectedWingData = null
         binding.etFilterSearch.setText("")
         // Reset selected flats and wings
-        wingsCopyData?.forEach { it?.setWingSelected(false) }
+        wingsCopyData?.forEach { it?.isWingSelected = false }
         wingsCopyData?.forEach { wingData ->
-            wingData?.flats?.forEach { it?.setFlatSelected(false) }
+            wingData?.flats?.forEach { it?.isFlatSelected = false }
         }
         wingsCopyData?.let{ wingData ->
             selectWingAdapter?.updateSelectedWingItem(wingData)
@@ -351,9 +350,9 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
             override fun afterTextChanged(p0: Editable?) {
                 selectedFlatData = null
                 selectedWingData = null
-                wingsCopyData?.forEach { it?.setWingSelected(false) }
+                wingsCopyData?.forEach { it?.isWingSelected = false }
                 wingsCopyData?.forEach { wingData ->
-                    wingData?.flats?.forEach { it?.setFlatSelected(false) }
+                    wingData?.flats?.forEach { it?.isFlatSelected = false }
                 }
                 wingsCopyData?.let{ wingData ->
                     selectWingAdapter?.updateSelectedWingItem(wingData)

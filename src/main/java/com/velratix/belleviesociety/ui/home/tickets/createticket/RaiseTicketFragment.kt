@@ -815,7 +815,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                             binding.lblAdminOwnerName.visibility = View.GONE
                             binding.tvOwnerName.visibility = View.GONE
                             createTicketViewModel.mSocietyID = societyId
-                            (requireActivity() as MainActivity2).setCreateTicketWingData(null)
+                            (requireActivity() as MainActivity2).createTicketWingData = null
                             binding.tvTicketFor.setBackgroundResource(R.drawable.spinner_background_unselected)
                             binding.tvTicketFor.hint = resources.getString(R.string.user_type)
                         }
@@ -1252,7 +1252,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
      * Both back paths clear the wing and config data held by the activity before leaving.
      */
     private fun handleBckPressData() {
-        (requireActivity() as MainActivity2).setCreateTicketWingData(null)
+        (requireActivity() as MainActivity2).createTicketWingData = null
         (requireActivity() as MainActivity2).setCreateTicketConfigData(null)
         findNavController().navigateUp()
     }

@@ -24,10 +24,10 @@ internal class SocietyLaunchAction(
 				}
 			}
 		} else {
-			fragment.createTicketViewModel.setFederation(false)
+			fragment.createTicketViewModel.isFederation = false
 
 			fragment.localData.societyName?.let {
-				fragment.createTicketViewModel.setSocietyName(it)
+				fragment.createTicketViewModel.societyName = it
 			}
 			// Nothing navigates without a society id. Wing, flat and position keys are left out of
 			// the bundle when null.

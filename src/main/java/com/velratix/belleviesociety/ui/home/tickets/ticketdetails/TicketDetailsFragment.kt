@@ -1624,14 +1624,14 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if (mbundle.containsKey(AppConstants.Tickets.ticketID)){
                 // Ticket details are requested only when the ticket ID key is present and its
                 // value is non-null; the header then reads "Ticket ID - <id>".
-                getTicketsViewModel().ticketID = (mbundle.getString(AppConstants.Tickets.ticketID))
-                getTicketsViewModel().ticketID?.let {
+                ticketsViewModel.ticketID = (mbundle.getString(AppConstants.Tickets.ticketID))
+                ticketsViewModel.ticketID?.let {
                     binding.layoutHeader.tvHeaderTitle.text = buildSpannedString {
                         append("Ticket ID - ")
-                        append(getTicketsViewModel().ticketID)
+                        append(ticketsViewModel.ticketID)
                     }
                     //call the ticket details API
-                    getTicketsViewModel().getTicketDetails(it)
+                    ticketsViewModel.getTicketDetails(it)
                 }
             }
 
@@ -1640,7 +1640,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 ticketListPos = mbundle.getInt(AppConstants.Tickets.ticketListPos)
             }
             if (mbundle.containsKey(AppConstants.Tickets.ticketObject)){
-                getTicketsViewModel().ticketDataObj = mbundle.getParcelable<DataX>(AppConstants.Tickets.ticketObject)
+                ticketsViewModel.ticketDataObj = mbundle.getParcelable<DataX>(AppConstants.Tickets.ticketObject)
             }
         }
     }
@@ -1735,51 +1735,51 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         val interalNote = JSONObject()
 
         //Added Society Names and ID
-        getTicketsViewModel().ticketDetailData?.let {
+        ticketsViewModel.ticketDetailData?.let {
             it.residentDetails?.societyName?.let { _->
-                interalNote.put("societyName",  getTicketsViewModel().ticketDetailData?.residentDetails?.societyName)
+                interalNote.put("societyName",  ticketsViewModel.ticketDetailData?.residentDetails?.societyName)
             }
         }
-        getTicketsViewModel().ticketDataObj?.let {
+        ticketsViewModel.ticketDataObj?.let {
             it.customerId?.let { _->
-                interalNote.put("customerId",  getTicketsViewModel().ticketDataObj?.customerId)
+                interalNote.put("customerId",  ticketsViewModel.ticketDataObj?.customerId)
             }
         }
 
         //Added Wing Name and ID
-        getTicketsViewModel().ticketDetailData?.let {
+        ticketsViewModel.ticketDetailData?.let {
             it.residentDetails?.wingName?.let { _->
-                interalNote.put("wingName",  getTicketsViewModel().ticketDetailData?.residentDetails?.wingName)
+                interalNote.put("wingName",  ticketsViewModel.ticketDetailData?.residentDetails?.wingName)
             }
         }
 
-        getTicketsViewModel().ticketDetailData?.let {
+        ticketsViewModel.ticketDetailData?.let {
             it.ticketDetails?.let {
                 it.propertyId
             }
         }
-        interalNote.put("propertyId",  getTicketsViewModel().ticketDetailData?.ticketDetails?.propertyId)
+        interalNote.put("propertyId",  ticketsViewModel.ticketDetailData?.ticketDetails?.propertyId)
 
         //Residents Details
-        getTicketsViewModel().ticketDetailData?.let {
+        ticketsViewModel.ticketDetailData?.let {
             it.residentDetails?.userType.let {  }
         }
-        interalNote.put("residentType", getTicketsViewModel().ticketDetailData?.residentDetails?.userType)
+        interalNote.put("residentType", ticketsViewModel.ticketDetailData?.residentDetails?.userType)
 
         //Flat Num
-        getTicketsViewModel().ticketDetailData?.let {
+        ticketsViewModel.ticketDetailData?.let {
             it.residentDetails?.flatNum.let {  }
         }
-        interalNote.put("flatNum",  getTicketsViewModel().ticketDetailData?.residentDetails?.flatNum)
+        interalNote.put("flatNum",  ticketsViewModel.ticketDetailData?.residentDetails?.flatNum)
 
         //Put the comment in the body
         val commentWithoutNewLine = addCommentDialogBinding.etDescription.text.toString().replace("\n","")
         body.put("comment", commentWithoutNewLine)
 
         //Now Put the Ticket-ID
-        getTicketsViewModel().ticketID?.let {
+        ticketsViewModel.ticketID?.let {
             // The "id" key is left out when the ticket ID is null.
-            body.put("id", getTicketsViewModel().ticketID)
+            body.put("id", ticketsViewModel.ticketID)
         }
 
         //Get The SlugValue
@@ -1792,19 +1792,19 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         val caller = JSONArray()
         // File names are sent only when images were picked and the upload URL response holds data;
         // otherwise the array is sent empty.
-        if (uploadImageList.isNotEmpty() && getTicketsViewModel().urlsForDocumentUploadLiveData.value?.data?.data!=null) {
-            getTicketsViewModel().urlsForDocumentUploadLiveData.value?.data?.data?.forEachIndexed { _, dataItems ->
+        if (uploadImageList.isNotEmpty() && ticketsViewModel.urlsForDocumentUploadLiveData.value?.data?.data!=null) {
+            ticketsViewModel.urlsForDocumentUploadLiveData.value?.data?.data?.forEachIndexed { _, dataItems ->
                 val fetchedImageName = dataItems.fileName
                 caller.put(fetchedImageName)
             }
         }
 
         //get the ticket-log-data  - to get the log-ID
-        getTicketsViewModel().ticketDetailData?.ticketLogs?.get(0)?.id?.let {
+        ticketsViewModel.ticketDetailData?.ticketLogs?.get(0)?.id?.let {
             // The update is keyed by the first ticket log's id as an Int; when that id is null, no
             // request is sent.
             it.toInt().let { logID->
-                getTicketsViewModel().updateTicketStatus(logID, body, caller)
+                ticketsViewModel.updateTicketStatus(logID, body, caller)
                 // Return right after the single update call.
                 return
             }
@@ -2260,7 +2260,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
 
     private fun setData(ticketData: Data) {
         isTicketActionable = ticketData.isActionable
-        ticketsViewModel.setTicketDetailData(ticketData)
+        ticketsViewModel.ticketDetailData = ticketData
         binding.tvTicketName.text = ticketData.ticketInfo?.category
         updateStatusConfigData(ticketData)
         val statusList: java.util.ArrayList<TicketStatusColorsModel> = ArrayList()

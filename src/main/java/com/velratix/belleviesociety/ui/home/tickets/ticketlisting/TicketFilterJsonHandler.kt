@@ -23,7 +23,7 @@ internal class TicketFilterJsonHandler(
             try {
                 fragment.isPageToBeRefreshed = true
                 fragment.ticketsViewModel.globalTicketList?.clear()
-                fragment.ticketsViewModel.setTicketStatus(null)
+                fragment.ticketsViewModel.ticketStatus = null
                 fragment.isFilterApplied = true
                 fragment.binding.tvNoDataSearch.visibility = View.GONE
                 val mainFilterJSON = JSONObject()

@@ -391,10 +391,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         binding.layoutHeader.tvHeaderTitle.visibility = View.VISIBLE
         binding.layoutHeader.tvHeaderTitle.text = getString(R.string.tickets)
         (requireActivity() as MainActivity2).binding.viewAppBar.visibility = View.GONE
-        // isFilterAppliedForTicketListing() returns a nullable value, so null counts as not
+        // isFilterAppliedForTicketListing returns a nullable value, so null counts as not
         // applied. The dot shows when a filter is applied and not reset, or when a ticket status
         // is set.
-        if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing() == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
+        if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
             binding.layoutHeader.cvFilterDot.visibility = View.VISIBLE
         } else if (ticketsViewModel.ticketStatus != null) {
             binding.layoutHeader.cvFilterDot.visibility = View.VISIBLE
@@ -559,7 +559,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                 it.comment != null && it.title != null
                             }
                             ticketListData.dynamicFilter?.let { filterData ->
-                                ticketsViewModel.setDynamicFilterData(filterData)
+                                ticketsViewModel.dynamicFilterData = filterData
                             }
 
                             // The status list is replaced only when the server sends one, so an
@@ -588,7 +588,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             }
                         } else {
                             ticketListData.dynamicFilter?.let { filterData ->
-                                ticketsViewModel.setDynamicFilterData(filterData)
+                                ticketsViewModel.dynamicFilterData = filterData
                             }
                             // The search box is hidden only when the first page comes back empty
                             // and no search text is typed. A search with no matches keeps it
@@ -641,8 +641,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     if (filterObject != null) jsonObject.put(
                         AppConstants.Tickets.filter, filterObject
                     )
-                    if (getSearchObject().length() > 0) jsonObject.put(
-                        "searchFilter", getSearchObject()
+                    if (searchObject.length() > 0) jsonObject.put(
+                        "searchFilter", searchObject
                     )
                     jsonObject.put(
                         "numberOfRecords", 10
@@ -701,8 +701,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             if (filterObject != null) jsonObject.put(
                                 AppConstants.Tickets.filter, filterObject
                             )
-                            if (getSearchObject().length() > 0) jsonObject.put(
-                                "searchFilter", getSearchObject()
+                            if (searchObject.length() > 0) jsonObject.put(
+                                "searchFilter", searchObject
                             )
                             jsonObject.put(
                                 "numberOfRecords",
@@ -795,7 +795,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         if (allowCreateTicket) {
             // The compact icon replaces the full button whenever this page has results or a later
             // page was loaded. The full button shows only for an empty first page.
-            if ((ticketListData.results?.isNotEmpty() == true) || (getTicketsViewModel().currentTicketPage != 0)) {
+            if ((ticketListData.results?.isNotEmpty() == true) || (ticketsViewModel.currentTicketPage != 0)) {
                 binding.apply {
                     btnRaiseTicket.gone()
                     imgCreateTicketBtn.visible()
@@ -847,7 +847,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         } else {
             // The cached list is reused only when not searching, not refreshing and not
             // re-sorting. Otherwise the response's own results replace the list.
-            if (getTicketsViewModel().globalTicketList?.isNotEmpty() == true && isTicketSearched != true
+            if (ticketsViewModel.globalTicketList?.isNotEmpty() == true && isTicketSearched != true
                 && !isPageToBeRefreshed && !isSortSelected
             ) {
                 binding.apply {
@@ -859,7 +859,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 }
                 if (ticketsListingAdapter != null) {
                     ticketsListingAdapter!!.updateDataSet(
-                        getTicketsViewModel().globalTicketList,
+                        ticketsViewModel.globalTicketList,
                         mTicketStatusConfig,
                         isTicketActionable
                     )
@@ -889,7 +889,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         resources.getString(R.string.no_result_found)
                 } else {
                     binding.apply {
-                        tvNoDataName.text = getTicketsViewModel().getName()
+                        tvNoDataName.text = ticketsViewModel.getName()
                         tvNoData.text =
                             resources.getString(R.string.no_tickets_found)
                     }
@@ -975,7 +975,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     apiCallRunnable = Runnable {
                         isTicketAlreadySearched = true
                         isTicketSearched = true
-                        ticketsViewModel.setCurrentTicketPage(0)
+                        ticketsViewModel.currentTicketPage = 0
 
                         searchObject.put("id", binding.etSearch.text?.trim())
 
@@ -984,7 +984,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         selectedSortStr?.let { jsonObject.put("sortBy", selectedSortStr) }
                         jsonObject.put("searchFilter", searchObject)
                         jsonObject.put("numberOfRecords", 10)
-                        jsonObject.put("currentPage", ticketsViewModel.getCurrentTicketPage())
+                        jsonObject.put("currentPage", ticketsViewModel.currentTicketPage)
 
                         // This flag is checked when the runnable runs, so a fetch that finished
                         // during the delay suppresses this search.
@@ -1005,13 +1005,13 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         searchObject = JSONObject()
 
                         val jsonObject = JSONObject()
-                        ticketsViewModel.setCurrentTicketPage(0)
+                        ticketsViewModel.currentTicketPage = 0
 
                         selectedSortStr?.let { jsonObject.put("sortBy", selectedSortStr) }
                         filterObject?.let { jsonObject.put(AppConstants.Tickets.filter, it) }
 
                         jsonObject.put("numberOfRecords", 10)
-                        jsonObject.put("currentPage", ticketsViewModel.getCurrentTicketPage())
+                        jsonObject.put("currentPage", ticketsViewModel.currentTicketPage)
 
                         // The old list is emptied so page 0 of the reload replaces it instead of
                         // being appended.
@@ -1068,7 +1068,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             searchObject = JSONObject()
 
                             val jsonObject = JSONObject()
-                            ticketsViewModel.setCurrentTicketPage(0)
+                            ticketsViewModel.currentTicketPage = 0
 
                             selectedSortStr?.let {
                                 jsonObject.put("sortBy", selectedSortStr)
@@ -1079,7 +1079,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             }
 
                             jsonObject.put("numberOfRecords", 10)
-                            jsonObject.put("currentPage", ticketsViewModel.getCurrentTicketPage())
+                            jsonObject.put("currentPage", ticketsViewModel.currentTicketPage)
 
                             ticketsViewModel.globalTicketList?.clear()
                             getTicketListing(jsonObject)
@@ -1118,11 +1118,11 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         arguments?.let { args ->
             if (args.containsKey(AppConstants.Tickets.ticketStatus)) {
                 var filterSlug = JSONArray()
-                getTicketsViewModel().setTicketStatus(
+                ticketsViewModel.ticketStatus = 
                     args.getString(AppConstants.Tickets.ticketStatus)
-                )
+                
                 val body = JSONObject()
-                val statusFilter = getTicketsViewModel().getTicketStatus()
+                val statusFilter = ticketsViewModel.ticketStatus
                 if (statusFilter != null) {
                     // Throws JSONException if the stored status is not valid JSON. A non-empty
                     // object must carry a "statusSlug" array with at least one entry, or the next
@@ -1134,11 +1134,11 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         // it is rebuilt from the view model's filter. Stays an empty array when no
                         // status filter is set.
                         filterSlug = statusArray!!
-                        (requireActivity() as MainActivity2).getTicketsSelectedStatusFilterArray()
+                        (requireActivity() as MainActivity2).ticketsSelectedStatusFilterArray
                             .add(statusArray.getString(0))
-                        (requireActivity() as MainActivity2).setTicketsSelectedStatusCount(
-                            (requireActivity() as MainActivity2).getTicketsSelectedStatusFilterArray().size
-                        )
+                        (requireActivity() as MainActivity2).ticketsSelectedStatusCount = 
+                            (requireActivity() as MainActivity2).ticketsSelectedStatusFilterArray.size
+                        
                         body.put(AppConstants.Tickets.filter, filterObject)
                     }
                 }
@@ -1163,8 +1163,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                     // Handle Date filter
                     val mainActivity2 = requireActivity() as? MainActivity2
-                    val selectedStartDate = mainActivity2?.getSelectedStartDateValue()
-                    val selectedEndDate = mainActivity2?.getSelectedEndDateValue()
+                    val selectedStartDate = mainActivity2?.selectedStartDateValue
+                    val selectedEndDate = mainActivity2?.selectedEndDateValue
                     if (selectedStartDate != null && selectedEndDate != null) {
                         val categoryDate = FilterCategory(
                             categoryName = "Date",
@@ -1178,13 +1178,13 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         // passed on unchanged, including null.
                         if (listSelected == null) {
                             val newList = arrayListOf(categoryDate)
-                            getTicketsViewModel().setSelectedCategory(newList)
+                            ticketsViewModel.selectedCategory = newList
                         } else {
                             listSelected.add(categoryDate)
-                            getTicketsViewModel().setSelectedCategory(listSelected)
+                            ticketsViewModel.selectedCategory = listSelected
                         }
                     } else {
-                        getTicketsViewModel().setSelectedCategory(listSelected)
+                        ticketsViewModel.selectedCategory = listSelected
                     }
 
                     val filterBody = JSONObject()
@@ -1206,7 +1206,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     // The date-only update runs first so the view model holds the date range even
                     // when no Filter parcelable was passed.
                     if (selectedStartDate != null && selectedEndDate != null) {
-                        getTicketsViewModel().updateByFilter(
+                        ticketsViewModel.updateByFilter(
                             Filter().apply {
                                 this.bookingDate =
                                     BookingDate(startDate = selectedStartDate, endDate = selectedEndDate)
@@ -1223,10 +1223,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             filter.bookingDate =
                                 BookingDate(startDate = selectedStartDate, endDate = selectedEndDate)
                         }
-                        getTicketsViewModel().updateByFilter(filter)
+                        ticketsViewModel.updateByFilter(filter)
                         // Rebuilt from the view model's merged filter, which replaces the
                         // status-only object set above.
-                        filterObject = getTicketsViewModel().getFilter().toNonNullMap()
+                        filterObject = ticketsViewModel.filter.toNonNullMap()
                         if (selectedStatusName != null) {
                             // Puts the status slugs back, because the rebuilt map does not include
                             // them.
@@ -1238,12 +1238,12 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                         body.put(AppConstants.Tickets.filter, filterObject)
                     }
-                    (requireActivity() as MainActivity2).setFilterAppliedForTicketListing(
+                    (requireActivity() as MainActivity2).isFilterAppliedForTicketListing = 
                         filterObject?.length() != 0
-                    )
+                    
                     // "== true" also handles a nullable result. The dot shows only when a filter
                     // is applied and TICKET_FILTER_RESET is false.
-                    if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing() == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
+                    if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
                         binding.layoutHeader.cvFilterDot.visibility = View.VISIBLE
                     } else {
                         binding.layoutHeader.cvFilterDot.visibility = View.GONE
@@ -1272,7 +1272,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 // Page size is fixed at 10. The page index comes from the view model, so the same
                 // request shape is reused for paging.
                 body.put("numberOfRecords", 10)
-                body.put("currentPage", getTicketsViewModel().getCurrentTicketPage())
+                body.put("currentPage", ticketsViewModel.currentTicketPage)
                 getTicketListing(body)
             } else if (args.containsKey("ticketsFilter")) {
 
@@ -1288,8 +1288,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                 // Handle Date filter
                 val mainActivity2 = requireActivity() as? MainActivity2
-                val selectedStartDate = mainActivity2?.getSelectedStartDateValue()
-                val selectedEndDate = mainActivity2?.getSelectedEndDateValue()
+                val selectedStartDate = mainActivity2?.selectedStartDateValue
+                val selectedEndDate = mainActivity2?.selectedEndDateValue
                 if (selectedStartDate != null && selectedEndDate != null) {
                     val categoryDate = FilterCategory(
                         categoryName = "Date",
@@ -1300,13 +1300,13 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                     if (listSelected == null) {
                         val newList = arrayListOf(categoryDate)
-                        getTicketsViewModel().setSelectedCategory(newList)
+                        ticketsViewModel.selectedCategory = newList
                     } else {
                         listSelected.add(categoryDate)
-                        getTicketsViewModel().setSelectedCategory(listSelected)
+                        ticketsViewModel.selectedCategory = listSelected
                     }
                 } else {
-                    getTicketsViewModel().setSelectedCategory(listSelected)
+                    ticketsViewModel.selectedCategory = listSelected
                 }
 
                 val body = JSONObject()
@@ -1325,7 +1325,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     }
 
                 if (selectedStartDate != null && selectedEndDate != null) {
-                    getTicketsViewModel().updateByFilter(
+                    ticketsViewModel.updateByFilter(
                         Filter().apply {
                             this.bookingDate =
                                 BookingDate(startDate = selectedStartDate, endDate = selectedEndDate)
@@ -1340,22 +1340,22 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         filter.bookingDate =
                             BookingDate(startDate = selectedStartDate, endDate = selectedEndDate)
                     }
-                    getTicketsViewModel().updateByFilter(filter)
+                    ticketsViewModel.updateByFilter(filter)
                     // When no Filter parcelable is passed, filterObject keeps its earlier value,
                     // and that value decides the flag set below.
-                    filterObject = getTicketsViewModel().getFilter().toNonNullMap()
+                    filterObject = ticketsViewModel.filter.toNonNullMap()
                     if (filterObject!!.length() > 0) {
                         body.put(AppConstants.Tickets.filter, filterObject)
                     }
                 }
-                (requireActivity() as MainActivity2).setFilterAppliedForTicketListing(filterObject?.length() != 0)
-                if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing() == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
+                (requireActivity() as MainActivity2).isFilterAppliedForTicketListing = filterObject?.length() != 0
+                if ((requireActivity() as MainActivity2).isFilterAppliedForTicketListing == true && !AppConstants.Tickets.TICKET_FILTER_RESET) {
                     binding.layoutHeader.cvFilterDot.visibility = View.VISIBLE
                 } else {
                     binding.layoutHeader.cvFilterDot.visibility = View.GONE
                 }
                 body.put("numberOfRecords", 10)
-                body.put("currentPage", getTicketsViewModel().getCurrentTicketPage())
+                body.put("currentPage", ticketsViewModel.currentTicketPage)
                 getTicketListing(body)
             }
         } ?: run {
@@ -1371,7 +1371,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 }
             }
             body.put("numberOfRecords", 10)
-            body.put("currentPage", getTicketsViewModel().getCurrentTicketPage())
+            body.put("currentPage", ticketsViewModel.currentTicketPage)
             getTicketListing(body)
         }
     }
@@ -1395,10 +1395,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                             // and cleared from the handle below.
                             if (jsonObject.length() > 0) {
                                 val searchObject = JSONObject()
-                                if (getSearchObject().length() > 0) {
+                                if (searchObject.length() > 0) {
                                     searchObject.put(
                                         "searchFilter",
-                                        getSearchObject()
+                                        searchObject
                                     )
                                 }
 
@@ -1520,10 +1520,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         ticketsViewModel.currentTicketPage = 0
                         val jsonObject = JSONObject()
 
-                        if (getSearchObject().length() > 0) {
+                        if (searchObject.length() > 0) {
                             jsonObject.put(
                                 "searchFilter",
-                                getSearchObject()
+                                searchObject
                             )
                         }
 
@@ -1550,7 +1550,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     viewLifecycleOwner
                 ) {
                     it?.let {
-                        ticketsViewModel.setSelectedCategory(it)
+                        ticketsViewModel.selectedCategory = it
                     }
                 }
                 savedStateHandle.remove<List<FilterCategory>>("categorySelected")

@@ -99,7 +99,7 @@ class TicketsViewModel @Inject constructor(
             // Loading is posted before the request so observers can show progress. Each emission
             // of the repository flow then replaces it.
             ticketsListingLiveData.value = Resource.Loading()
-            dataRepository.getTicketListing(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.getTicketListing(requestBody, HeadersMap(localData, map).headers)
                 .collect { ticketsListingLiveData.value = it }
         }
     }
@@ -112,7 +112,7 @@ class TicketsViewModel @Inject constructor(
             map["type"]= localData.societyType
 
             ticketsDetailsLiveData.value = Resource.Loading()
-            dataRepository.getTicketDetails(ticketID, HeadersMap(localData,map).getHeaders())
+            dataRepository.getTicketDetails(ticketID, HeadersMap(localData,map).headers)
                 .collect { ticketsDetailsLiveData.value = it }
         }
     }
@@ -124,7 +124,7 @@ class TicketsViewModel @Inject constructor(
 
             // No Loading state is posted for this call, and the extra header is societyId rather
             // than the federation flag and society type.
-            dataRepository.getRCATagsListDataApi(HeadersMap(localData, map).getHeaders())
+            dataRepository.getRCATagsListDataApi(HeadersMap(localData, map).headers)
                 .collect { rcaTagsListDataLiveData.value = it }
         }
     }
@@ -148,7 +148,7 @@ class TicketsViewModel @Inject constructor(
             addCommentLiveData.value = Resource.Loading()
             dataRepository.addCommentToTicket(
                 requestBody, ticketID,
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { addCommentLiveData.value = it }
         }
     }
@@ -171,7 +171,7 @@ class TicketsViewModel @Inject constructor(
 
             dataRepository.transferTicket(
                 requestBody, ticketID.toString(),
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { transferTicketLiveData.value = it }
         }
     }
@@ -226,7 +226,7 @@ class TicketsViewModel @Inject constructor(
 
             dataRepository.updateTicketStatus(
                 requestBody, ticketID.toString(),
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { updateTicketStatusLiveData.value = it }
         }
     }
@@ -352,7 +352,7 @@ class TicketsViewModel @Inject constructor(
             urlsForDocumentUploadLiveData.value = Resource.Loading()
             dataRepository.getuploadurls(
                 requestBody,
-                HeadersMap(localData, map).getHeaders()
+                HeadersMap(localData, map).headers
             ).collect { urlsForDocumentUploadLiveData.value = it }
         }
     }
@@ -364,7 +364,7 @@ class TicketsViewModel @Inject constructor(
             // request.
             map["type"] = localData.societyType
             ticketConfigLiveData.value = Resource.Loading()
-            dataRepository.getTicketConfig(HeadersMap(localData, map).getHeaders())
+            dataRepository.getTicketConfig(HeadersMap(localData, map).headers)
                 .collect { ticketConfigLiveData.value = it }
         }
     }

@@ -6,12 +6,11 @@ import com.velratix.belleviesociety.utils.helper.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Writes through getUrlsForDocumentUploadLiveData() rather than a property. Each emission replaces
- * the current value.
+ * Writes to urlsForDocumentUploadLiveData. Each emission replaces the current value.
  */
 class UploadUrlsCollector(private val viewModel: TicketsViewModel) : FlowCollector<Resource<UploadUrlModel>> {
 
     override suspend fun emit(value: Resource<UploadUrlModel>) {
-        viewModel.getUrlsForDocumentUploadLiveData().value = value
+        viewModel.urlsForDocumentUploadLiveData.value = value
     }
 }
