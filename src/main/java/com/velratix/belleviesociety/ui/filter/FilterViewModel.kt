@@ -36,7 +36,7 @@ class FilterViewModel @Inject constructor(
             val map = HashMap<String, String>()
             // The society type is sent under "type" in the map given to HeadersMap, together with
             // the request.
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
             // Loading is set before the request, so observers see it first. Each Resource from the
             // repository flow then replaces it.

@@ -149,7 +149,7 @@ class CreateTicketViewModel @Inject constructor(
         // whichever result arrives last is the one left in place.
         viewModelScope.launch {
             val map: MutableMap<String, String> = HashMap()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
             // Loading is posted before collect is called, so observers get it before any emission
             // from the repository. collect suspends until the flow completes, so this coroutine
             // stays alive for the whole request.

@@ -12,15 +12,14 @@ internal class FunctionObserver<T>(
 		function(value)
 	}
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	/**
 	 * Equality follows the wrapped function, so two wrappers of one lambda match, for example in
 	 * removeObserver.
 	 */
 	override fun equals(other: Any?): Boolean =
-		other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+		other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-	override fun hashCode(): Int = functionDelegate.hashCode()
+	override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

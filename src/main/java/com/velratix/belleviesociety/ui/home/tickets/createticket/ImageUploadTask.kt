@@ -11,8 +11,8 @@ internal class ImageUploadTask(
 	suspend fun run() {
 		// index must be valid in uploadImageList. If compression gives no path, this image is not
 		// uploaded.
-		val compressedFilePath = fragment.requireActivity()
-			.compressAndSaveImage(fragment.createTicketViewModel.uploadImageList[index].imgPath)
+		val compressedFilePath = compressAndSaveImage(fragment.requireActivity(),
+			fragment.createTicketViewModel.uploadImageList[index].imgPath)
 		compressedFilePath?.let {
 			fragment.createTicketViewModel.uploadImageDocument(data.uploadUrl, it)
 		}

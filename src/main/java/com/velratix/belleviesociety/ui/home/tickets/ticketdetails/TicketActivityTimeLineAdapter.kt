@@ -81,7 +81,7 @@ class TicketActivityTimeLineAdapter :
                     // when it contains "undefined".
                     binding.tvUpdatedByValue.text = SpannedString(SpannableStringBuilder().apply {
                         append(" ")
-                            .append(getCapitalizeStr(it.logs.updatedBy)).append(" ").apply {
+                            .append(it.logs.updatedBy.getCapitalizeStr()).append(" ").apply {
                                 tickets.name.let { name ->
                                     if (name != null && !name.contains("undefined")) {
                                         append(

@@ -2492,7 +2492,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         ticketData.residentDetails.let {
                 if (it != null) {
                     if (it.complainantName != null) {
-                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),getCapitalizeStr(it.complainantName), false, false, false, false))
+                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),it.complainantName.getCapitalizeStr(), false, false, false, false))
                     }
                     else{
                         residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),"-", false, false, false, false))
@@ -2575,9 +2575,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     residentDetailsList.add(
                         TicketResidentDetailsTabModel(
                             resources.getString(R.string.flat_details),
-                            capitalizeFirstCharacter(wingName) + " - " + capitalizeFirstLetterOfEveryWord(
-                                flatNum
-                            ), false, false, false, false
+                            wingName.capitalizeFirstCharacter() + " - " + flatNum.capitalizeFirstLetterOfEveryWord(), false, false, false, false
                         )
                     )
                 } ?: residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.flat_details),"-", false, false, false, false))
@@ -2590,7 +2588,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if (it != null) {
                 if (it.societyName != null) {
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.society_name),
-                        capitalizeFirstCharacter(it.societyName), false, false, false, false)
+                        it.societyName.capitalizeFirstCharacter(), false, false, false, false)
                     )
                 }else{
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.society_name),"-", false, false, false, false))
@@ -2605,7 +2603,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if (it != null) {
                 if (it.userType != null) {
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.user_type),
-                        capitalizeFirstCharacter(it.userType), false, false, false, false)
+                        it.userType.capitalizeFirstCharacter(), false, false, false, false)
                     )
                 }
                 else{
@@ -2679,28 +2677,28 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         //Area.
         val areaStr = ticketData.area
         if (areaStr != null) {
-            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.area), capitalizeFirstCharacter(areaStr), false, false, false, false))
+            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.area), areaStr.capitalizeFirstCharacter(), false, false, false, false))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.area), "-", false, false, false, false))
         }
         //Department.
         val departmentStr = ticketData.department
         if (departmentStr != null) {
-            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.department), capitalizeFirstCharacter(departmentStr), false, false, false, false))
+            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.department), departmentStr.capitalizeFirstCharacter(), false, false, false, false))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.department), "-", false, false, false, false))
         }
         //Category.
         val categoryStr = ticketData.category
         if (categoryStr != null) {
-            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.category), capitalizeFirstCharacter(categoryStr), false, false, false, false))
+            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.category), categoryStr.capitalizeFirstCharacter(), false, false, false, false))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.category), "-", false, false, false, false))
         }
         //Sub-category.
         val subCategoryStr = ticketData.subCategory
         if (subCategoryStr != null) {
-            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.sub_category), capitalizeFirstCharacter(subCategoryStr), false, false, false, false))
+            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.sub_category), subCategoryStr.capitalizeFirstCharacter(), false, false, false, false))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.sub_category), "-", false, false, false, false))
         }
@@ -2719,7 +2717,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         if (descriptionStr != null) {
             // Only description and feedback rows pass true in the third flag. A missing
             // description keeps it false, while a missing feedback still passes true.
-            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.description), capitalizeFirstCharacter(descriptionStr), true, false, false, false))
+            ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.description), descriptionStr.capitalizeFirstCharacter(), true, false, false, false))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.description), "-", false, false, false, false))
         }
@@ -2729,12 +2727,12 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         // and the adapter also gets every name and the count of the others. For example, three
         // assignees give an extra count of 2.
         if (!assignedToList.isNullOrEmpty() && assignedToList.size == 1) {
-            val assignedToStr = "${assignedToList[0].name?.let { capitalizeFirstLetterOfEveryWord(it) }}(${assignedToList[0].role})"
+            val assignedToStr = "${assignedToList[0].name?.let { it.capitalizeFirstLetterOfEveryWord() }}(${assignedToList[0].role})"
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.assigned_to), assignedToStr, false, false, false, false))
         } else if (!assignedToList.isNullOrEmpty() && assignedToList.size > 1) {
-            val assignedToStr = "${assignedToList[0].name?.let { capitalizeFirstLetterOfEveryWord(it) }}(${assignedToList[0].role})"
+            val assignedToStr = "${assignedToList[0].name?.let { it.capitalizeFirstLetterOfEveryWord() }}(${assignedToList[0].role})"
             // This list includes the first assignee too, and it carries names only, without roles.
-            val assignedToNames = assignedToList.map { it.name?.let { name -> capitalizeFirstLetterOfEveryWord(name) } }.joinToString(", ")
+            val assignedToNames = assignedToList.map { it.name?.let { name -> name.capitalizeFirstLetterOfEveryWord() } }.joinToString(", ")
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.assigned_to), assignedToStr, false, false, false, false, null, null, null, null, assignedToNames, null, getString(R.string.assigned_to), null, assignedToList.size - 1))
         } else {
             ticketsList.add(TicketResidentDetailsTabModel(getString(R.string.assigned_to), "-", false, false, false, false))
@@ -2750,7 +2748,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 if (!escalatedToPeople.isNullOrEmpty()) {
                     val size = escalatedToPeople.size
                     val escalatedTo = getString(R.string.escalated_to)
-                    val escalatedToName = "${escalatedToPeople.get(0)?.name?.let { capitalizeFirstLetterOfEveryWord(it) }}(${escalatedToPeople.get(0)?.role})"
+                    val escalatedToName = "${escalatedToPeople.get(0)?.name?.let { it.capitalizeFirstLetterOfEveryWord() }}(${escalatedToPeople.get(0)?.role})"
                     if (size > 1) {
                         val escalatedToNames = escalatedToPeople.map { it.name }.joinToString(", ")
                         ticketsList.add(TicketResidentDetailsTabModel(escalatedTo, escalatedToName, false, false, false, false, null, null, null, null, null, escalatedToNames, getString(R.string.escalated_to), size - 1))
@@ -2809,7 +2807,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             val feedback = ticketData.feedback
             if (feedback != null) {
                 feedbackStr = getString(R.string.feedback)
-                ticketsList.add(TicketResidentDetailsTabModel(feedbackStr, capitalizeFirstCharacter(feedback), true, false, false, false))
+                ticketsList.add(TicketResidentDetailsTabModel(feedbackStr, feedback.capitalizeFirstCharacter(), true, false, false, false))
             } else {
                 feedbackStr = getString(R.string.feedback)
                 ticketsList.add(TicketResidentDetailsTabModel(feedbackStr, "-", true, false, false, false))
@@ -2822,7 +2820,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         binding.layoutTicketDetails.rvTicketDetailsTab.layoutManager = LinearLayoutManager(requireActivity())
         binding.layoutTicketDetails.rvTicketDetailsTab.adapter = ticketsTabAdapter
         //---READ-MORE-CLICK-LISTNER---
-        ticketsTabAdapter?.setOnReadMoreClickListener { text, titleText -> showReadMoreCommentDialog(text, null, capitalizeFirstCharacter(titleText)) }
+        ticketsTabAdapter?.setOnReadMoreClickListener { text, titleText -> showReadMoreCommentDialog(text, null, titleText.capitalizeFirstCharacter()) }
     }
 
     override fun onTicketItemClick(data: String, residentList: List<TicketResidentDetailsTabModel>, itemType: OnMobileItemClickListener.ItemType) {

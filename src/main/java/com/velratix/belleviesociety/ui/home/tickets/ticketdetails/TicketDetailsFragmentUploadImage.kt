@@ -11,7 +11,7 @@ internal suspend fun TicketDetailsFragment.uploadImageAt(data: UploadUrlModel.Da
             uploadImageList[index].imgPath
         )
     } else {
-        val imageData = requireActivity().compressAndSaveImage(uploadImageList[index].imgPath)
+        val imageData = compressAndSaveImage(requireActivity(), uploadImageList[index].imgPath)
         // If compression yields null, nothing is uploaded for this index.
         imageData?.let {
             ticketsViewModel.uploadImageDocument(

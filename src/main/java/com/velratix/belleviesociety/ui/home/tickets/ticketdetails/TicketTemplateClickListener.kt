@@ -8,7 +8,7 @@ internal class TicketTemplateClickListener(private val fragment: TransferTicketF
     override fun onTicketTemplateItemClick(text: String) {
         // Replaces, rather than appends to, whatever description was already typed; the template's
         // first character is capitalized first.
-        fragment.binding.etDescription.setText(capitalizeFirstCharacter(text))
+        fragment.binding.etDescription.setText(text.capitalizeFirstCharacter())
         // Place the cursor after the inserted template text
         fragment.binding.etDescription
             .setSelection(fragment.binding.etDescription.length())

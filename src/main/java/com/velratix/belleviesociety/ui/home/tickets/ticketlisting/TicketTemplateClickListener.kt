@@ -6,7 +6,7 @@ class TicketTemplateClickListener(private  val fragment : TicketsListFragment): 
         override fun onTicketTemplateItemClick(text: String) {
             // Needs addCommentDialogBinding already initialized, otherwise the lateinit access
             // throws.
-            fragment.addCommentDialogBinding.etDescription.setText(capitalizeFirstCharacter(text))
+            fragment.addCommentDialogBinding.etDescription.setText(text.capitalizeFirstCharacter())
             // Places the cursor after the inserted template text.
             fragment.addCommentDialogBinding.etDescription.setSelection(fragment.addCommentDialogBinding.etDescription.length())
         }

@@ -2046,7 +2046,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
         // Updating Description
         val description =
-            capitalizeFirstCharacter(addCommentDialogBinding.etDescription.text.toString().trimEnd())
+            addCommentDialogBinding.etDescription.text.toString().trimEnd().capitalizeFirstCharacter()
 
         // JSONObject.put with a null value drops the key, so a null id or comment leaves that
         // field out of the body.

@@ -196,11 +196,11 @@ class TicketsListingAdapter(
 
                 // Set content for each view
                 ticketData?.category?.let {
-                    tvTicketName.text = capitalizeFirstCharacter(it)
+                    tvTicketName.text = it.capitalizeFirstCharacter()
                 }
 
                 ticketData?.subCategory?.let {
-                    tvTicketIssueTitle.text = capitalizeFirstCharacter(it)
+                    tvTicketIssueTitle.text = it.capitalizeFirstCharacter()
                 }
 
                 ticketData?.status?.let {
@@ -212,11 +212,11 @@ class TicketsListingAdapter(
                 tvTicketID.text = buildSpannedString {
                     val id = ticketData?.id
                     append("ID-")
-                    append(capitalizeFirstCharacter(ticketData?.id.toString()))
+                    append((ticketData?.id.toString()).capitalizeFirstCharacter())
                 }
 
                 ticketData?.description?.let {
-                    tvTicketUserDesc.text = capitalizeFirstCharacter(it.trim().toString())
+                    tvTicketUserDesc.text = it.trim().toString().capitalizeFirstCharacter()
                 }
 
                 // The pill is tinted with the colour string of the first entry whose slug matches
@@ -237,7 +237,7 @@ class TicketsListingAdapter(
                 // separators appear only after a wing or a flat that exists.
                 tvTicketUserTowerName.text = buildSpannedString {
                     ticketData?.propertyData?.wingName?.let {
-                        append(capitalizeFirstCharacter(it))
+                        append(it.capitalizeFirstCharacter())
                         append("-")
                     }
                     ticketData?.propertyData?.flatNum?.let {
@@ -245,7 +245,7 @@ class TicketsListingAdapter(
                         append(", ")
                     }
                     ticketData?.propertyData?.societyName?.let {
-                        append(capitalizeFirstCharacter(it))
+                        append(it.capitalizeFirstCharacter())
                     }
                 }
 
@@ -262,12 +262,12 @@ class TicketsListingAdapter(
 
 
                 if (ticketData?.area != null) {
-                    tvTicketUserAreaName.text = capitalizeFirstCharacter(ticketData.area)
+                    tvTicketUserAreaName.text = ticketData.area.capitalizeFirstCharacter()
                 } else {
                     tvTicketUserAreaName.text = "-"
                 }
                 if (ticketData?.departmentName != null) {
-                    tvTicketDepartmentName.text = capitalizeFirstCharacter(ticketData.departmentName)
+                    tvTicketDepartmentName.text = ticketData.departmentName.capitalizeFirstCharacter()
                 } else {
                     tvTicketDepartmentName.text = "-"
                 }
@@ -282,13 +282,13 @@ class TicketsListingAdapter(
                     tvTicketAssignedToTitle.text =
                         itemView.resources.getString(R.string.escalated_to)
                     tvTicketAssignedToName.text =
-                        capitalizeFirstLetterOfEveryWord(ticketData.escalatedTo)
+                        ticketData.escalatedTo.capitalizeFirstLetterOfEveryWord()
                 } else {
                     if (ticketData?.assignedTo != null) {
                         tvTicketAssignedToTitle.text =
                             itemView.resources.getString(R.string.assigned_to)
                         tvTicketAssignedToName.text =
-                            capitalizeFirstLetterOfEveryWord(ticketData.assignedTo)
+                            ticketData.assignedTo.capitalizeFirstLetterOfEveryWord()
                     } else {
                         tvTicketAssignedToTitle.text =
                             itemView.resources.getString(R.string.assigned_to)

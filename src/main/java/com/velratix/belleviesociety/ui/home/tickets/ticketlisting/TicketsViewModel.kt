@@ -92,7 +92,7 @@ class TicketsViewModel @Inject constructor(
             // Ticket calls send the federation flag and society type as extra headers, merged with
             // the defaults built by HeadersMap.
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -109,7 +109,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             ticketsDetailsLiveData.value = Resource.Loading()
             dataRepository.getTicketDetails(ticketID, HeadersMap(localData,map).headers)
@@ -135,7 +135,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             // Images are attached only when an array is given. A caller-supplied "images" entry is
             // overwritten by the array, and kept as is when the array is null.
@@ -163,7 +163,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -180,7 +180,7 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -194,7 +194,7 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -214,7 +214,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             // Unlike addCommentToTickets, the key is put even when the array is null. With
             // org.json a null value removes "images" rather than sending null, so a null argument
@@ -238,7 +238,7 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -338,7 +338,7 @@ class TicketsViewModel @Inject constructor(
 
         val map = HashMap<String, String>()
         map["isFederation"] = localData.getIsFederation().toString()
-        map["type"] = localData.societyType
+        map["type"] = localData.societyType.toString()
 
         jsonObject.put("type", type)
         jsonObject.put("fileNames", jsonArrayImagePaths)
@@ -362,7 +362,7 @@ class TicketsViewModel @Inject constructor(
             val map = HashMap<String, String>()
             // Only the society type is added here; the federation flag is not sent for the config
             // request.
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
             ticketConfigLiveData.value = Resource.Loading()
             dataRepository.getTicketConfig(HeadersMap(localData, map).headers)
                 .collect { ticketConfigLiveData.value = it }
