@@ -40,8 +40,8 @@ import org.json.JSONObject
  * only stores these values; the screen that owns the ViewModel sets and reads them.
  */
 class CreateTicketViewModel @Inject constructor(
-    private val dataRepository: DataRepository,
-    private val localData: LocalData
+    val dataRepository: DataRepository,
+    val localData: LocalData
 ) :
     BaseViewModel() {
 

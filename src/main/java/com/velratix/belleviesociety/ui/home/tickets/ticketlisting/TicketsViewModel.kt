@@ -37,8 +37,8 @@ import org.json.JSONObject
 
 @HiltViewModel
 class TicketsViewModel @Inject constructor(
-    private val dataRepository: DataRepository,
-    private val localData: LocalData
+    val dataRepository: DataRepository,
+    val localData: LocalData
 ) : BaseViewModel() {
     var selectedCategory: List<FilterCategory>? = null
     var filter = Filter()
@@ -381,7 +381,7 @@ class TicketsViewModel @Inject constructor(
         var one = ""
 
         viewModelScope.launch {
-            one = localData.getUserName()
+            one = kotlin.jvm.internal.Ref.ObjectRef<String>().also { getName(it) }.element
         }
         return one
     }
