@@ -148,7 +148,7 @@ class DepartmentFilterAdapter(val filterListener: FilterListener) :
             // Reports how many rows match, including zero.
             filterListener.filterData(
                 type = "DEPARTMENT_FILTER_SEARCH",
-                filterCount = (filterResults?.values as List<FilterDepartment>).size
+                count = (filterResults?.values as List<FilterDepartment>).size
             )
         }
     }

@@ -150,7 +150,7 @@ class FlatsFilterAdapter(val filterListener: FilterListener) :
             // Reports how many flats match, including zero.
             filterListener.filterData(
                 type = "FLAT_FILTER_SEARCH",
-                filterCount = (filterResults?.values as List<FilterFlatLocalModel>).size
+                count = (filterResults?.values as List<FilterFlatLocalModel>).size
             )
         }
     }

@@ -373,12 +373,12 @@ class TicketsFilterViewModelRvmp @Inject constructor(
             ?.mapNotNull { it.id }
 
         val date = BookingDate(
-            startTime = CommonUtils.convertToMillis(_bookingStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(_bookingEndDate.value)
+            startDate = CommonUtils.convertToMillis(_bookingStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(_bookingEndDate.value)
         )
         val slotDate = SlotDate(
-            startTime = CommonUtils.convertToMillis(_slotStartDate.value),
-            endTime = CommonUtils.convertToMillisEnd(_slotEndDate.value)
+            startDate = CommonUtils.convertToMillis(_slotStartDate.value),
+            endDate = CommonUtils.convertToMillisEnd(_slotEndDate.value)
         )
 
         // Not trimmed here. Empty text and text shorter than 3 characters both become null.
@@ -391,18 +391,17 @@ class TicketsFilterViewModelRvmp @Inject constructor(
         selectedSlotDate = slotDate
 
         return Filter(
-            users = null,
             departments = selectedDepartments,
             categories = selectedCategory,
             subCategories = selectedSubCategory,
             areas = selectedAreas,
-            wingNames = selectedFlats,
-            flatNumbers = selectedFlatsIds,
+            wingIds = selectedFlatsIds,
+            flatNum = selectedFlats,
             bookingDate = date,
             slotDate = slotDate,
             status = selectedStatus,
             description = description,
-            rcaTags = selectedRCATag
+            rcaTag = selectedRCATag
         )
     }
 

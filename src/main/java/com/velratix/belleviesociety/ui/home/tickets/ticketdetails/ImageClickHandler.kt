@@ -46,7 +46,7 @@ internal class ImageClickHandler(
                 }
             } else {
                 // With no PDFs, the whole list opens as a gallery at the tapped position.
-                val newList = uploadImageList.map { ImageUrl(imagePath = it.imgPath, "") }
+                val newList = uploadImageList.map { ImageUrl(imageUrl = it.imgPath, "") }
                     .toCollection(ArrayList())
                 val intent = Intent(fragment.activity, ImageViewerActivity::class.java)
                 intent.putExtra("imageList", Gson().toJson(newList))

@@ -108,8 +108,8 @@ class UpdateStatusBottomSheetFragment : Hilt_UpdateStatusBottomSheetFragment() {
             }
         }
         ticketsViewModel.ticketID = ticketID
-        binding.layoutHeader.tvHeaderTitle.text = getString(R.string.update_status)
-        binding.layoutHeader.imgBack.setOnClickListener { dismiss() }
+        binding.layoutHeader?.tvHeaderTitle?.text = getString(R.string.update_status)
+        binding.layoutHeader?.imgBack?.setOnClickListener { dismiss() }
         binding.tvAddTemplate.visibility = if (ticketTemplate.isNotEmpty()) View.VISIBLE else View.GONE
         binding.etDescription.disableSpaceAndEnterBeforeFirstLine(1000)
         binding.etDescription.addTextChangedListener(object : android.text.TextWatcher {
@@ -174,7 +174,7 @@ class UpdateStatusBottomSheetFragment : Hilt_UpdateStatusBottomSheetFragment() {
         }
         val chooser = object : UploadDocumentChooserBottomSheet.OnUploadDocumentItemClickListener {
             override fun browseGallery() {
-                launcher.launch(ImagePickerConfig(isFolderMode = false, limit = 5 - uploadImageList.size, isShowCamera = true, onlyImages = true, excludeGif = true))
+                launcher.launch(ImagePickerConfig(isMultipleMode = true, isShowCamera = true, maxSize = 5 - uploadImageList.size))
             }
 
             override fun browseDocuments() {

@@ -71,7 +71,7 @@ class UpdateStatusRcaTagsAdapter(
             if (constraint.isNullOrEmpty()) {
                 filteredList.addAll(originalDataArray)
             } else {
-                rcaTagsList = originalDataArray
+                this@UpdateStatusRcaTagsAdapter.rcaTagsList = originalDataArray
                 // The query and the tag names are both lowercased with the default locale, so
                 // matching ignores case. For example, "pow" matches both "Power cut" and "Low
                 // power".
@@ -96,7 +96,7 @@ class UpdateStatusRcaTagsAdapter(
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
             if (filterResults != null) {
                 filterResults.values?.let {
-                    rcaTagsList = it as List<RCATagModel.RcaTag>
+                    this@UpdateStatusRcaTagsAdapter.rcaTagsList = it as List<RCATagModel.RcaTag>
                     notifyDataSetChanged()
                 }
             }
