@@ -9,7 +9,7 @@ class TicketsDialogCallBack7b(private val statisticsFragment: StatisticsFragment
         // With no stored home request, confirming does nothing.
         if (obj != null) {
             val statisticsFragment = this.statisticsFragment
-            statisticsFragment.setSpinnerUpdatePosition(1)
+            statisticsFragment.spinnerUpdatePosition = 1
             // Mutates the fragment's shared homeRequestObj in place, replacing any earlier
             // residents value before the reload.
             obj.put("residents", JSONObject())
