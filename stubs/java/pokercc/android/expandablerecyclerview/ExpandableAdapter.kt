@@ -92,6 +92,7 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
         val (group, child) = positionOf(position)
         if (child < 0) {
             holder.itemView.setOnClickListener {
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val current = positionOf(holder.bindingAdapterPosition).first
                 if (isExpand(current)) collapseGroup(current) else expandGroup(current)
             }
