@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.databinding.ItemResidentAcceptRejectBinding
 import com.velratix.belleviesociety.model.home.statistics.ApprovalPending
@@ -67,15 +68,15 @@ class PendingTaskAdapter(
             with(binding) {
                 val nameString = SpannableStringBuilder()
                 pendingData.firstName?.let {
-                    nameString.append(capitalizeFirstLetterOfEveryWord(it))
+                    nameString.append(it.capitalizeFirstLetterOfEveryWord())
                 }
                 pendingData.lastName?.let {
                     // The space goes before the last name only when there is a first name, so a
                     // last-name-only row has no leading space.
                     if (pendingData.firstName.isNullOrEmpty())
-                        nameString.append(capitalizeFirstLetterOfEveryWord(it))
+                        nameString.append(it.capitalizeFirstLetterOfEveryWord())
                     else
-                        nameString.append(" ".plus(capitalizeFirstLetterOfEveryWord(it)))
+                        nameString.append(" ".plus(it.capitalizeFirstLetterOfEveryWord()))
                 }
                 txtName.text= SpannedString(nameString)
                 if (!pendingData.requestType.isNullOrEmpty()) {
@@ -153,7 +154,7 @@ class PendingTaskAdapter(
                     clUserInfo.visibility=View.VISIBLE
                 }
                 if (!pendingData.userType.isNullOrEmpty()) {
-                    txtResidentType.text = if(pendingData.isAdmin == true) "Admin " + capitalizeFirstCharacter(pendingData.userType) else capitalizeFirstCharacter(pendingData.userType)
+                    txtResidentType.text = if(pendingData.isAdmin == true) "Admin " + pendingData.userType.capitalizeFirstCharacter() else pendingData.userType.capitalizeFirstCharacter()
                 } else txtResidentType.invisible()
 
                 // Priority is possession date, then tenure end date, then created date. A value of

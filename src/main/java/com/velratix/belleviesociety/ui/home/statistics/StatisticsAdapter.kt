@@ -68,43 +68,43 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  * bindingAdapterPosition where they take an Int.
  */
 class StatisticsAdapter(
-    private val context: Activity,
+    internal val context: Activity,
     private var dataArray: List<String>?,
-    private var homeDataDetail: HomeDataDetail?,
+    internal var homeDataDetail: HomeDataDetail?,
     private val localData: LocalData,
     private val lifecycleOwner: LifecycleOwner,
-    private val itemPendingClickListener: ItemPendingClickListener
+    internal val itemPendingClickListener: ItemPendingClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var ticketSortFilterArray: MutableList<FiltersData> = mutableListOf()
+    internal var ticketSortFilterArray: MutableList<FiltersData> = mutableListOf()
     /**
      * Nullable. Only true shows the filter dot, while null and false both hide it.
      */
     private var mIsFilterApplied: Boolean? = null
     private var mIsFilterAppliedRating: Boolean = false
 
-    private var selectedTicketSlug: String? = null
+    internal var selectedTicketSlug: String? = null
 
     private var popupAdapter: StatisticsSortPopupAdapter? = null
-    private var ticketsStatusClickListener: ((String, Int) -> Unit)? = null
+    private var ticketsStatusClickListener: ((String?, Int) -> Unit)? = null
     private var ticketFilterClickListener: ((Int) -> Unit)? = null
     private var ticketRatingFilterClickListener: ((Int) -> Unit)? = null
     private var ticketStatusRvAdapter: TicketStatusRvAdapter? = null
-    private var ticketsClickListener: (() -> Unit)? = null
+    internal var ticketsClickListener: (() -> Unit)? = null
     private var residentCardListener: (() -> Unit)? = null
     private var appInstallViewDetailsListener: (() -> Unit)? = null
     private var selectByUnitsListener: (() -> Unit)? = null
-    private var pieChartClickListener: ((String, Int) -> Unit)? = null
+    internal var pieChartClickListener: ((String, Int) -> Unit)? = null
     private var appInstallsSortPopupAdapter: StatisticsAppInstallsSortAdapter? = null
 
-    private var statisticsTicketsSpinnerHomeListener: ((String, String, Int) -> Unit)? = null
-    private var statisticsRatingSpinnerHomeListener: ((String, String, Int) -> Unit)? = null
-    private var statisticsAppInstallsSpinnerHomeListener: ((String, String, Int) -> Unit)? = null
+    internal var statisticsTicketsSpinnerHomeListener: ((String?, String?, Int) -> Unit)? = null
+    internal var statisticsRatingSpinnerHomeListener: ((String?, String?, Int) -> Unit)? = null
+    internal var statisticsAppInstallsSpinnerHomeListener: ((String?, String?, Int) -> Unit)? = null
 
-    private var statisticsTicketsSpinnerChooser: ((String, String, Int) -> Unit)? = null
-    private var statisticsRatingSpinnerChooser: ((String, String, Int) -> Unit)? = null
-    private var statisticsAppInstallsSpinnerChooser: ((String, String) -> Unit)? = null
+    private var statisticsTicketsSpinnerChooser: ((String?, String?, Int) -> Unit)? = null
+    private var statisticsRatingSpinnerChooser: ((String?, String?, Int) -> Unit)? = null
+    private var statisticsAppInstallsSpinnerChooser: ((String?, String?) -> Unit)? = null
 
     private var residentRequestApprovalClickListenerForHome: ((Boolean, PendingRequest,MutableList<PendingRequest>) -> Unit)? = null
     private var residentRequestApprovalClickListener: ((Boolean, PendingRequest, MutableList<PendingRequest>) -> Unit)? = null
@@ -113,9 +113,9 @@ class StatisticsAdapter(
      * Assigned only when the matching popup is first opened. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var balloon: Balloon
-    private lateinit var ratingBalloon: Balloon
-    private lateinit var appInstallsBalloon: Balloon
+    internal lateinit var balloon: Balloon
+    internal lateinit var ratingBalloon: Balloon
+    internal lateinit var appInstallsBalloon: Balloon
     /**
      * Set only when a residents row binds a non-empty pending list. It refers to the most recently
      * bound one.
@@ -228,17 +228,17 @@ class StatisticsAdapter(
         }
     }
 
-    inner class StatisticsAppInstallsViewHolder(private val binding: ItemStatisticsAppInstallsRowBinding) :
+    inner class StatisticsAppInstallsViewHolder(internal val binding: ItemStatisticsAppInstallsRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // The gauge height is fixed at 230 dp. The needle image is sized from the display
             // width minus 200 dp, then relaid out.
             val layoutParams = binding.gaugeView.layoutParams
-            layoutParams.height = dpToPx(230).toInt()
+            layoutParams.height = 230.dpToPx().toInt()
 
-            binding.imgGaugeNeedle.setMargins(top = dpToPx(103).toInt())
+            binding.imgGaugeNeedle.setMargins(top = 103.dpToPx().toInt())
             val dHeight =
-                getDisplayWidth(context) - dpToPx(200, context).toInt()
+                getDisplayWidth(context) - 200.dpToPx(context).toInt()
             binding.imgGaugeNeedle.layoutParams.height = dHeight
             binding.imgGaugeNeedle.requestLayout()
             if (homeDataDetail != null && homeDataDetail?.appInstalls != null) {
@@ -278,7 +278,7 @@ class StatisticsAdapter(
                     )
                 } else {
                     if (totalCount != null) {
-                        binding.gaugeView.maxValue = totalCount
+                        binding.gaugeView.setMaxValue(totalCount)
                         // A non-null total implies counts is non-null here. If active is null,
                         // toString gives "null", toIntOrNull fails, and percentage falls back to
                         // 0.0.
@@ -358,7 +358,7 @@ class StatisticsAdapter(
                             binding.spSelectByUnits.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
                                 0,
-                                R.drawable.ic_arrow_right,
+                                R.drawable.ic_right_arrow,
                                 0
                             )
                             // Exact slug match here, while the label in bind() matches trimmed and
@@ -534,7 +534,7 @@ class StatisticsAdapter(
         }
     }
 
-    inner class StatisticsTicketsViewHolder(private val binding: ItemStatisticsTicketsRowBinding) :
+    inner class StatisticsTicketsViewHolder(internal val binding: ItemStatisticsTicketsRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // bindTickets must run first, because bindTicketRating reads clTickets visibility to
@@ -667,7 +667,7 @@ class StatisticsAdapter(
                         binding.spTicketChooser.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0,
                             0,
-                            R.drawable.ic_chevron_xx,
+                            R.drawable.ic_arrow_down,
                             0
                         )
                         val filteredFiltersData =
@@ -780,7 +780,7 @@ class StatisticsAdapter(
                     binding.tvTicketsCsatValue.text = spannableString
 
                     // The rating is set first, then animated to the same value.
-                    binding.ratingBar.setRating(this)
+                    binding.ratingBar.rating = this
                     binding.ratingBar.animateRatingTo(this.toFloat())
                 }
 
@@ -1126,7 +1126,7 @@ class StatisticsAdapter(
      * Half-screen-wide variant whose items report through the two-argument app-installs chooser.
      */
     private fun setAppInstallsPopUp(
-        list: MutableList<FiltersData>,
+        list: List<FiltersData>,
         sortSlug: String?,
         binding: ItemStatisticsAppInstallsRowBinding
     ) {
@@ -1173,11 +1173,11 @@ class StatisticsAdapter(
         appInstallsBalloon.showAlignBottom(binding.spSelectByUnits)
     }
 
-    fun setStatisticsTicketsSpinnerChooser(listener: (String, String, Int) -> Unit) {
+    fun setStatisticsTicketsSpinnerChooser(listener: (String?, String?, Int) -> Unit) {
         statisticsTicketsSpinnerChooser = listener
     }
 
-    fun setStatisticsRatingSpinnerChooser(listener: (String, String, Int) -> Unit) {
+    fun setStatisticsRatingSpinnerChooser(listener: (String?, String?, Int) -> Unit) {
         statisticsRatingSpinnerChooser = listener
     }
     fun setResidentRequestApprovalClickListenerForHome(listener: (Boolean, PendingRequest, MutableList<PendingRequest>) -> Unit) {
@@ -1188,19 +1188,19 @@ class StatisticsAdapter(
         residentRequestApprovalClickListener = listener
     }
 
-    fun setStatisticsTicketsSpinnerHomeListener(listener: (String, String, Int) -> Unit) {
+    fun setStatisticsTicketsSpinnerHomeListener(listener: (String?, String?, Int) -> Unit) {
         statisticsTicketsSpinnerHomeListener = listener
     }
 
-    fun setStatisticsRatingSpinnerHomeListener(listener: (String, String, Int) -> Unit) {
+    fun setStatisticsRatingSpinnerHomeListener(listener: (String?, String?, Int) -> Unit) {
         statisticsRatingSpinnerHomeListener = listener
     }
 
-    fun setStatisticsAppInstallsSpinnerHomeListener(listener: (String, String, Int) -> Unit) {
+    fun setStatisticsAppInstallsSpinnerHomeListener(listener: (String?, String?, Int) -> Unit) {
         statisticsAppInstallsSpinnerHomeListener = listener
     }
 
-    fun setStatisticsAppInstallsSpinnerChooser(listener: (String, String) -> Unit) {
+    fun setStatisticsAppInstallsSpinnerChooser(listener: (String?, String?) -> Unit) {
         statisticsAppInstallsSpinnerChooser = listener
     }
 
@@ -1228,7 +1228,7 @@ class StatisticsAdapter(
         ticketRatingFilterClickListener = listener
     }
 
-    fun setTicketsStatusClickListener(listener: (String, Int) -> Unit) {
+    fun setTicketsStatusClickListener(listener: (String?, Int) -> Unit) {
         ticketsStatusClickListener = listener
     }
 

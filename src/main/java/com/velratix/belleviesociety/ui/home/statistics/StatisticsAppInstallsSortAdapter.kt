@@ -12,8 +12,8 @@ import com.velratix.belleviesociety.model.home.statistics.FiltersData
 
 class StatisticsAppInstallsSortAdapter(
     private var defaultSortData: String?,
-    private val spinnerData: MutableList<FiltersData>,
-    private var statisticsAppInstallsSpinnerChooser: ((String, String?) -> Unit)? = null,
+    private val spinnerData: List<FiltersData>,
+    private var statisticsAppInstallsSpinnerChooser: ((String?, String?) -> Unit)? = null,
     ) : RecyclerView.Adapter<StatisticsAppInstallsSortAdapter.StatisticsSortPopupViewHolder>() {
 
         /**

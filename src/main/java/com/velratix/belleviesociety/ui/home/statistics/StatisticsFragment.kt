@@ -107,7 +107,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
     var ticketRatingObject: JSONObject? = null
     var ticketRatingSpinnerObjectOnly: JSONObject? = null
     private var clickedResidentPendingRequestPosition = -1
-    private var countsList: List<CountX> = emptyList()
+    private var countsList: List<CountX>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -447,7 +447,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
                     // Every load re-enables the email and mobile actions on all pending requests,
                     // whatever state an earlier view left them in.
                     if (homeDataService.data?.residents?.pending?.result != null) {
-                        homeDataService.data.residents.pending.result.forEach { pendingRequest ->
+                        homeDataService.data.residents?.pending?.result?.forEach { pendingRequest ->
                             pendingRequest.isEmailClickEnabled = true
                             pendingRequest.isMobileClickEnabled = true
                         }
@@ -467,7 +467,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
                     if (homeDataService.data?.tickets?.counts != null)
                         // Counts are replaced only when the response carries them, so a response
                         // without counts keeps the previous list.
-                        countsList = homeDataService.data.tickets.counts
+                        countsList = homeDataService.data.tickets?.counts
                     // endregion update No. of Tickets
 
                     val ratingFilterCategory = statisticsViewModel.filterRatingCategory.firstOrNull()
@@ -651,7 +651,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
         // region RESIDENT
         // region RESIDENT APPROVE/REJECT
         // region RESIDENT GET MOBILE AND EMAIL LD
-        viewModel.getResidentRequestEmailMobileAccessLiveData()
+        viewModel.residentRequestEmailMobileAccessLiveData
             .observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is Resource.Loading -> {
@@ -710,7 +710,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
         // endRegion RESIDENT GET MOBILE AND EMAIL LD
 
         // region RESIDENT APPROVE LD
-        viewModel.getApproveLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.approveLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.DataError, is Resource.DataErrorStr -> {
                     // DataError and DataErrorStr are handled alike. A missing errorStr falls back
@@ -773,7 +773,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
         // endRegion RESIDENT APPROVE LD
 
         // region RESIDENT REJECT LD
-        viewModel.getRejectLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.rejectLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.DataError, is Resource.DataErrorStr -> {
                     dismissProgress()
@@ -1554,7 +1554,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
             prePopulateBundle.putParcelableArrayList("categorySelected", ArrayList(it))
         }
         // This is null when no count matches the slug.
-        val selectedStatusName = countsList.find { it.slug == slug }?.title
+        val selectedStatusName = countsList?.find { it.slug == slug }?.title
         prePopulateBundle.putString("selectedStatusName", selectedStatusName)
 
         findNavController().safelyNavigate(

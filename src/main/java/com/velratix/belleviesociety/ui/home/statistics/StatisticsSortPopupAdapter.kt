@@ -19,7 +19,7 @@ import com.velratix.belleviesociety.model.home.statistics.FiltersData
  */
 class StatisticsSortPopupAdapter(
     private var defaultSortData: String?,
-    private val spinnerData: MutableList<FiltersData?>,
+    private val spinnerData: MutableList<FiltersData>,
     private var statisticsTicketsSpinnerChooser: (( String?,String?,Int) -> Unit)?
 ) : RecyclerView.Adapter<StatisticsSortPopupAdapter.StatisticsSortPopupViewHolder>() {
 

@@ -5,7 +5,7 @@ import com.velratix.belleviesociety.R
 internal class StatisticsTicketsRatingSelected(
     private val adapter: StatisticsAdapter,
     private val holder: StatisticsAdapter.StatisticsTicketsViewHolder
-) : (name:String, slug:String, selectedIndex: Int) -> Unit {
+) : (String, String, Int) -> Unit {
     override fun invoke(name: String, slug: String, selectedIndex: Int) {
         // The listener runs before filterSlug changes, so it sees the old slug. selectedIndex is
         // not used.

@@ -103,7 +103,7 @@ class InstallByUnitsFragment : Fragment() {
      */
     private fun initListeners() {
         (requireActivity() as MainActivity2).binding.imgBack.setOnClickListener {
-            safelyNavigate( findNavController(),R.id.action_installByUnitsFragment_to_statisticsFragment)
+            findNavController().safelyNavigate(R.id.action_installByUnitsFragment_to_statisticsFragment)
         }
     }
 }
