@@ -145,7 +145,7 @@ class MainActivity2 : BaseActivity() {
     var filterEndDateSelectedDate: String? = null
 
     var dateSelectedPosition = 0
-    var filterDateArray: List<DataXX>? = null
+    var filterDateArray: MutableList<DataXX>? = null
     var originalDateDataArr: ArrayList<DynamicFilter>? = null
 
     // ::  Home :: != Tickets
@@ -209,7 +209,7 @@ class MainActivity2 : BaseActivity() {
     @Inject
     lateinit var localData: LocalData
 
-    var globalTicketFilterSlugArray: List<FiltersData> = mutableListOf()
+    var globalTicketFilterSlugArray: MutableList<FiltersData> = mutableListOf()
 
     var ticketStatusColorsArr: MutableList<TicketStatusColorsModel> = mutableListOf()
 
@@ -219,7 +219,7 @@ class MainActivity2 : BaseActivity() {
     var ticketsDynamicFilter: DynamicFilterTickets? = null
     var ticketRatingDynamicFilter: ArrayList<FilterRatingCategory>? = null
 
-    var globalRatingFilterSlugArray: List<FiltersData> = mutableListOf()
+    var globalRatingFilterSlugArray: MutableList<FiltersData> = mutableListOf()
 
     var mCustomerId: String? = null
     var mNotiSocietyId: String? = null

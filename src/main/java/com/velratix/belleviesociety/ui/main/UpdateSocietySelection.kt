@@ -100,9 +100,9 @@ private suspend fun updateSocietySelection(
         (currentFragment as StatisticsFragment).filterObject = null
         currentFragment.ticketSpinnerObjectOnly = null
         currentFragment.ticketsObject = null
-        currentFragment.homepageRefreshed = true
+        currentFragment.isHomepageRefreshed = true
         currentFragment.tempFilterObj = null
-        currentFragment.filterSelected = null
+        currentFragment.isFilterSelected = null
         currentFragment.homeRequestObj = JSONObject()
         currentFragment.filterSlug = null
         currentFragment.ticketRatingObject = null
