@@ -79,7 +79,7 @@ object AppConstants {
      * no pictures, the result is an empty list. R.array.documents_order must hold at least 11
      * entries, because indices 0, 9 and 10 are read directly.
      */
-    fun Context.getDocumentTitleList(pendingRequest: PendingRequest): List<PendingRequest.Documents> {
+    fun getDocumentTitleList(context: Context, pendingRequest: PendingRequest): List<PendingRequest.Documents> = with(context) {
         // Keys are matched after trimming and lowercasing, so " Aadhar " and "AADHAR" both map
         // here. They must stay equal to the DocumentsType values.
         val documentTitleMap = mapOf(
