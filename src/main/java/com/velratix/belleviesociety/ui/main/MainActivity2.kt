@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity2 : BaseActivity() {
+class MainActivity2 : Hilt_MainActivity2() {
 
     lateinit var binding: ActivityMain2Binding
 
@@ -145,7 +145,7 @@ class MainActivity2 : BaseActivity() {
     var filterEndDateSelectedDate: String? = null
 
     var dateSelectedPosition = 0
-    var filterDateArray: List<DataXX>? = null
+    var filterDateArray: MutableList<DataXX>? = null
     var originalDateDataArr: ArrayList<DynamicFilter>? = null
 
     // ::  Home :: != Tickets
@@ -209,7 +209,7 @@ class MainActivity2 : BaseActivity() {
     @Inject
     lateinit var localData: LocalData
 
-    var globalTicketFilterSlugArray: List<FiltersData> = mutableListOf()
+    var globalTicketFilterSlugArray: MutableList<FiltersData> = mutableListOf()
 
     var ticketStatusColorsArr: MutableList<TicketStatusColorsModel> = mutableListOf()
 
@@ -219,7 +219,7 @@ class MainActivity2 : BaseActivity() {
     var ticketsDynamicFilter: DynamicFilterTickets? = null
     var ticketRatingDynamicFilter: ArrayList<FilterRatingCategory>? = null
 
-    var globalRatingFilterSlugArray: List<FiltersData> = mutableListOf()
+    var globalRatingFilterSlugArray: MutableList<FiltersData> = mutableListOf()
 
     var mCustomerId: String? = null
     var mNotiSocietyId: String? = null
@@ -500,7 +500,7 @@ class MainActivity2 : BaseActivity() {
                 tempSocietiesArray.add(0, societyData)
                 tempSocietiesArray[0]?.isDefault = true
                 binding.rvSocietyUserList.scrollToPosition(0)
-                societiesListAdapter?.setData(tempSocietiesArray)
+                societiesListAdapter?.setData(tempSocietiesArray as ArrayList<VerifyOtpModel.SocietyDetails>)
                 hideSocietySelectionDropDown()
             } catch (e: Exception) {
             }
@@ -847,8 +847,8 @@ class MainActivity2 : BaseActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment
         navController = navHostFragment.navController
-        setCustomProgressBar(CustomProgressBar.getInstance(this))
-        setNonCancellableProgressBar(CustomProgressBarNonCancellable())
+        customProgressBar = CustomProgressBar.getInstance(this)
+        nonCancellableProgressBar = CustomProgressBarNonCancellable()
     }
 
     fun navigateToLogin() {
@@ -887,7 +887,7 @@ class MainActivity2 : BaseActivity() {
                 is Resource.Success -> {
                     result.data?.let { response ->
                         if (response.data != null)
-                            lifecycleScope.launch { localData.saveIsFCMTokenUpdated(true) }
+                            lifecycleScope.launch { localData.isFCMTokenUpdated(true) }
                     }
                 }
 
@@ -904,7 +904,7 @@ class MainActivity2 : BaseActivity() {
 
         // Every finished state dismisses the progress shown on Loading. A 401 is treated the same
         // as other errors.
-        homeActivityViewModel.logOutDataObserver.observe(this) { result ->
+        homeActivityViewModel.getLogOutDataObserver().observe(this) { result ->
             when (result) {
                 is Resource.Success -> dismissProgress()
                 is Resource.DataError -> {
@@ -1348,7 +1348,7 @@ class MainActivity2 : BaseActivity() {
      * current society is a federation. Otherwise fedId is null, nothing passes the filter, and the
      * dropdown is left as it was.
      */
-    private suspend fun setSocietyFilter() {
+    suspend fun setSocietyFilter() {
         withContext(Dispatchers.IO) {
             val fedId = if (localData.getIsFederation()) {
                 localData.getSocietyId()

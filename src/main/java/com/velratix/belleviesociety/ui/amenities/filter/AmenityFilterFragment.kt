@@ -158,8 +158,8 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
             viewModel.resetFilters()
         }
         binding.btnApply.advancedClickListener {
-            val finalFilters = viewModel.selectedFilters
-            val finalCategories = viewModel.selectedCategory_2
+            val finalFilters = viewModel.getSelectedFilters()
+            val finalCategories = viewModel.selectedCategories()
 
             // The first date category gets all date values only when a booking date is selected.
             if (viewModel.selectedBookingDate != null) {
@@ -274,10 +274,10 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
 
         filterItemAdapter = AmenityItemFilterAdapter(
             listOf(),
-            onItemSelected = { item ->
+            onItemCheckChanged = { item ->
                 viewModel.toggleItemSelection(item)
             },
-            onAllSelected = { isSelected ->
+            onSelectAllChanged = { isSelected ->
                 viewModel.toggleSelectAll(isSelected)
             }
         )
@@ -330,14 +330,14 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
         // The keyboard is hidden whenever the category list changes.
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             Keypad.hide(requireContext(), binding.root)
-            categoryAdapter.updateList(categories, updateDatePresence())
+            categoryAdapter.updateList(categories.orEmpty(), updateDatePresence())
         }
         viewModel.filteredItems.observe(viewLifecycleOwner) { items ->
             val noItemsAvailable = items.isNullOrEmpty()
             // While the date category is shown, the item list stays hidden and noDataLayout keeps
             // its last visibility. The adapter is still updated so the list is current when
             // switching back.
-            if (viewModel.isDateSelected()) {
+            if (viewModel.isDateSelected) {
                 binding.layoutAmenityFilters.rvItemCategory.visibility = View.GONE
             } else {
                 binding.noDataLayout.root.visibility =
@@ -345,17 +345,17 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                 binding.layoutAmenityFilters.rvItemCategory.visibility =
                     if (noItemsAvailable) View.GONE else View.VISIBLE
             }
-            filterItemAdapter.updateList(items)
+            filterItemAdapter.updateList(items.orEmpty())
         }
         viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
             if (category?.name == requireContext().getString(R.string.date)) {
                 // Handle date selection UI
-                viewModel.setDateSelected(true)
+                viewModel.isDateSelected = true
                 binding.layoutAmenityFilters.etFilterSearchWingNames.visibility = View.GONE
                 binding.layoutAmenityFilters.rvItemCategory.visibility = View.GONE
                 binding.layoutAmenityFilters.clDate.visibility = View.VISIBLE
             } else {
-                viewModel.setDateSelected(false)
+                viewModel.isDateSelected = false
                 // Reset UI to show normal filtering options
                 binding.layoutAmenityFilters.clDate.visibility = View.GONE
                 binding.layoutAmenityFilters.etFilterSearchWingNames.visibility = View.VISIBLE
@@ -386,6 +386,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { it1 -> binding.root.showToastStr(it1) }
                 }
+                null -> {}
             }
         }
 
@@ -408,6 +409,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { it1 -> binding.root.showToastStr(it1) }
                 }
+                null -> {}
             }
         }
         viewModel.flatListLiveData.observe(viewLifecycleOwner) {
@@ -429,6 +431,7 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
                     dismissProgress()
                     it.errorStr?.let { error -> binding.root.showToastStr(error) }
                 }
+                null -> {}
             }
         }
 

@@ -304,7 +304,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
 
         binding.tvSelectProperty.advancedClickListener {
             lifecycleScope.launch {
-                loadPropertyList(this@RaiseTicketFragment)
+                SocietyLaunchAction(this@RaiseTicketFragment).execute()
             }
         }
 
@@ -517,11 +517,11 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                     resources.getString(R.string.are_you_sure_remove_image),
                     "Yes",
                     "No",
-                    imageRemoveCallback(uploadImageList, position, this@RaiseTicketFragment)
+                    RemoveImageCallback(uploadImageList, position, this@RaiseTicketFragment)
                 )
             }
 
-            adapter.setImageClickListener(imageClickHandler(uploadImageList, this@RaiseTicketFragment))
+            adapter.setImageClickListener(ImageClickAction(uploadImageList, this@RaiseTicketFragment))
         } else {
             binding.imgUploadPicture.setBackgroundResource(R.drawable.edittext_rounded_background)
             binding.tvAddMore.visibility = View.GONE
@@ -698,7 +698,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                         urlList.forEachIndexed { index, url ->
                             if (index < createTicketViewModel.uploadImageList.size) {
                                 lifecycleScope.launch {
-                                    uploadDocumentFile(this@RaiseTicketFragment, index, url)
+                                    ImageUploadTask(this@RaiseTicketFragment, index, url).run()
                                 }
                             }
                         }
@@ -735,7 +735,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                                     message,
                                     "Okay",
                                     2,
-                                    dialogOkCallback(this)
+                                    RefreshAndNavigateUpCallback(this)
                                 )
                             } else {
                                 findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -815,7 +815,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                             binding.lblAdminOwnerName.visibility = View.GONE
                             binding.tvOwnerName.visibility = View.GONE
                             createTicketViewModel.mSocietyID = societyId
-                            (requireActivity() as MainActivity2).setCreateTicketWingData(null)
+                            (requireActivity() as MainActivity2).createTicketWingData = null
                             binding.tvTicketFor.setBackgroundResource(R.drawable.spinner_background_unselected)
                             binding.tvTicketFor.hint = resources.getString(R.string.user_type)
                         }
@@ -1252,7 +1252,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
      * Both back paths clear the wing and config data held by the activity before leaving.
      */
     private fun handleBckPressData() {
-        (requireActivity() as MainActivity2).setCreateTicketWingData(null)
+        (requireActivity() as MainActivity2).createTicketWingData = null
         (requireActivity() as MainActivity2).setCreateTicketConfigData(null)
         findNavController().navigateUp()
     }

@@ -37,8 +37,8 @@ import org.json.JSONObject
 
 @HiltViewModel
 class TicketsViewModel @Inject constructor(
-    private val dataRepository: DataRepository,
-    private val localData: LocalData
+    val dataRepository: DataRepository,
+    val localData: LocalData
 ) : BaseViewModel() {
     var selectedCategory: List<FilterCategory>? = null
     var filter = Filter()
@@ -92,14 +92,14 @@ class TicketsViewModel @Inject constructor(
             // Ticket calls send the federation flag and society type as extra headers, merged with
             // the defaults built by HeadersMap.
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             // Loading is posted before the request so observers can show progress. Each emission
             // of the repository flow then replaces it.
             ticketsListingLiveData.value = Resource.Loading()
-            dataRepository.getTicketListing(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.getTicketListing(requestBody, HeadersMap(localData, map).headers)
                 .collect { ticketsListingLiveData.value = it }
         }
     }
@@ -109,10 +109,10 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             ticketsDetailsLiveData.value = Resource.Loading()
-            dataRepository.getTicketDetails(ticketID, HeadersMap(localData,map).getHeaders())
+            dataRepository.getTicketDetails(ticketID, HeadersMap(localData,map).headers)
                 .collect { ticketsDetailsLiveData.value = it }
         }
     }
@@ -124,7 +124,7 @@ class TicketsViewModel @Inject constructor(
 
             // No Loading state is posted for this call, and the extra header is societyId rather
             // than the federation flag and society type.
-            dataRepository.getRCATagsListDataApi(HeadersMap(localData, map).getHeaders())
+            dataRepository.getRCATagsListDataApi(HeadersMap(localData, map).headers)
                 .collect { rcaTagsListDataLiveData.value = it }
         }
     }
@@ -135,7 +135,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             // Images are attached only when an array is given. A caller-supplied "images" entry is
             // overwritten by the array, and kept as is when the array is null.
@@ -148,7 +148,7 @@ class TicketsViewModel @Inject constructor(
             addCommentLiveData.value = Resource.Loading()
             dataRepository.addCommentToTicket(
                 requestBody, ticketID,
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { addCommentLiveData.value = it }
         }
     }
@@ -163,7 +163,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -171,7 +171,7 @@ class TicketsViewModel @Inject constructor(
 
             dataRepository.transferTicket(
                 requestBody, ticketID.toString(),
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { transferTicketLiveData.value = it }
         }
     }
@@ -180,12 +180,12 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             addTicketNotesLiveData.value = Resource.Loading()
-            dataRepository.addTicketNotes(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.addTicketNotes(requestBody)
                 .collect { addTicketNotesLiveData.value = it }
         }
     }
@@ -194,12 +194,12 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             updateTicketNotesLiveData.value = Resource.Loading()
-            dataRepository.updateTicketNotes(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.updateTicketNotes(requestBody)
                 .collect { updateTicketNotesLiveData.value = it }
         }
     }
@@ -214,7 +214,7 @@ class TicketsViewModel @Inject constructor(
 
             val map = HashMap<String,String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"]= localData.societyType
+            map["type"]= localData.societyType.toString()
 
             // Unlike addCommentToTickets, the key is put even when the array is null. With
             // org.json a null value removes "images" rather than sending null, so a null argument
@@ -226,7 +226,7 @@ class TicketsViewModel @Inject constructor(
 
             dataRepository.updateTicketStatus(
                 requestBody, ticketID.toString(),
-                HeadersMap(localData,map).getHeaders()
+                HeadersMap(localData,map).headers
             ).collect { updateTicketStatusLiveData.value = it }
         }
     }
@@ -238,12 +238,12 @@ class TicketsViewModel @Inject constructor(
         viewModelScope.launch {
             val map = HashMap<String, String>()
             map["isFederation"] = localData.getIsFederation().toString()
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
 
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
             ticketRequestEmailMobileAccessLiveData.value = Resource.Loading()
-            dataRepository.ticketRequestEmailMobileAccess(requestBody, HeadersMap(localData, map).getHeaders())
+            dataRepository.requestEmailMobileAccess(requestBody)
                 .collect { ticketRequestEmailMobileAccessLiveData.value = it }
         }
     }
@@ -338,7 +338,7 @@ class TicketsViewModel @Inject constructor(
 
         val map = HashMap<String, String>()
         map["isFederation"] = localData.getIsFederation().toString()
-        map["type"] = localData.societyType
+        map["type"] = localData.societyType.toString()
 
         jsonObject.put("type", type)
         jsonObject.put("fileNames", jsonArrayImagePaths)
@@ -352,7 +352,7 @@ class TicketsViewModel @Inject constructor(
             urlsForDocumentUploadLiveData.value = Resource.Loading()
             dataRepository.getuploadurls(
                 requestBody,
-                HeadersMap(localData, map).getHeaders()
+                HeadersMap(localData, map).headers
             ).collect { urlsForDocumentUploadLiveData.value = it }
         }
     }
@@ -362,9 +362,9 @@ class TicketsViewModel @Inject constructor(
             val map = HashMap<String, String>()
             // Only the society type is added here; the federation flag is not sent for the config
             // request.
-            map["type"] = localData.societyType
+            map["type"] = localData.societyType.toString()
             ticketConfigLiveData.value = Resource.Loading()
-            dataRepository.getTicketConfig(HeadersMap(localData, map).getHeaders())
+            dataRepository.getTicketConfig(HeadersMap(localData, map).headers)
                 .collect { ticketConfigLiveData.value = it }
         }
     }
@@ -381,7 +381,7 @@ class TicketsViewModel @Inject constructor(
         var one = ""
 
         viewModelScope.launch {
-            one = localData.getUserName()
+            one = kotlin.jvm.internal.Ref.ObjectRef<String>().also { getName(it) }.element
         }
         return one
     }
