@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.velratix.belleviesociety.model.login.VerifyOtpModel
+import com.velratix.belleviesociety.ui.authorization.login.LoginActivity
+import com.velratix.belleviesociety.ui.main.MainActivity2
 import com.velratix.belleviesociety.utils.constants.AppConstants
 import com.velratix.belleviesociety.utils.extensions.getCapitalizeStr
 import com.google.gson.Gson
@@ -140,7 +142,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
         try {
             // startActivity must succeed before clearData runs; an exception from either step is
             // only logged, so the stored data can survive a failed redirect.
-            val intent = Intent().setClassName(context, "com.velratix.belleviesociety.ui.authorization.login.LoginActivity")
+            val intent = Intent(context, LoginActivity::class.java)
             // The injected context is the application context, and starting an activity from a
             // non-activity context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -154,7 +156,7 @@ class LocalData @Inject constructor(@ApplicationContext var context: Context) {
 
     suspend fun redirectToHome() {
         try {
-            val intent = Intent().setClassName(context, "com.velratix.belleviesociety.ui.main.MainActivity2")
+            val intent = Intent(context, MainActivity2::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } catch (ex: Exception) {
