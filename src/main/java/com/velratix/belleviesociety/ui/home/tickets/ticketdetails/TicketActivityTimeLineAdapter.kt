@@ -54,7 +54,7 @@ class TicketActivityTimeLineAdapter :
                 // A fresh image adapter and layout manager are made on every bind. imagesAdapter
                 // holds only the most recently bound row's adapter.
                 imagesAdapter = TicketCommentsImageListAdapter(
-                    imagesList as ArrayList<String?>,
+                    imagesList as ArrayList<String>,
                     imagesList,
                     onImageClickedListener
                 )
@@ -81,7 +81,7 @@ class TicketActivityTimeLineAdapter :
                     // when it contains "undefined".
                     binding.tvUpdatedByValue.text = SpannedString(SpannableStringBuilder().apply {
                         append(" ")
-                            .append(it.logs.updatedBy.getCapitalizeStr()).append(" ").apply {
+                            .append(it.logs.updatedBy!!.getCapitalizeStr()).append(" ").apply {
                                 tickets.name.let { name ->
                                     if (name != null && !name.contains("undefined")) {
                                         append(

@@ -22,6 +22,7 @@ import com.velratix.belleviesociety.databinding.BottomDialogReadMoreBinding
 import com.velratix.belleviesociety.databinding.FragmentTicketDetailsBinding
 import com.velratix.belleviesociety.model.home.tickets.details.Data
 import com.velratix.belleviesociety.model.home.tickets.details.TicketInfo
+import com.velratix.belleviesociety.model.home.tickets.details.TicketLog
 import com.velratix.belleviesociety.model.home.tickets.details.TicketResidentDetailsTabModel
 import com.velratix.belleviesociety.model.home.tickets.filters.FilterCategory
 import com.velratix.belleviesociety.model.home.tickets.filters.FilterDepartment
@@ -131,7 +132,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
     private var mCategoryData: FilterCategory? = null
     private var mSubCategoryData: FilterSubCategory? = null
 
-    private var mResidentListForMobEmailUpdate: List<TicketResidentDetailsTabModel>? = null
+    private var mResidentListForMobEmailUpdate: MutableList<TicketResidentDetailsTabModel>? = null
     private var mEmailMobileUpdateItemType: OnMobileItemClickListener.ItemType? = null
     private var mUpdatedMobileNo: String? = null
     private var mUpdatedEmailID: String? = null
@@ -139,9 +140,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
     private var residentsTabAdapter: TicketResidentDetailsAdapter? = null
     private var ticketsTabAdapter: TicketResidentDetailsAdapter? = null
 
-    private var isTicketStatusUpdated: Boolean? = null
+    var isTicketStatusUpdated: Boolean? = null
 
-    private val ticketsViewModel: TicketsViewModel by viewModels()
+    val ticketsViewModel: TicketsViewModel by viewModels()
 
     private var transferTicketStatus: String? = null
     private var transferTicketAssignedTo: String? = null
@@ -160,19 +161,19 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
     var count = 0
 
     //enter reason sheet
-    private var enterReasonDialog: BottomSheetDialog? = null
+    private lateinit var enterReasonDialog: BottomSheetDialog
     private var addReasonDialogBinding: BottomDialogEnterReasonBinding? = null
 
     //read more sheet
-    private var readMoreDialog: BottomSheetDialog? = null
-    private var readMoreCommentDialogBinding: BottomDialogReadMoreBinding? = null
+    private lateinit var readMoreDialog: BottomSheetDialog
+    private lateinit var readMoreCommentDialogBinding: BottomDialogReadMoreBinding
 
-    private var addNoteDialog: BottomSheetDialog? = null
+    private lateinit var addNoteDialog: BottomSheetDialog
     private var addNoteDialogBinding: BottomDialogAddNotesBinding? = null
 
     private var ticketActivityTimeLineAdapter: TicketActivityTimeLineAdapter? = null
 
-    private var statusConfigArr: List<SortByData> = listOf()
+    private var statusConfigArr: List<SortByData>? = listOf()
 
     private var modelData: TicketInfo? = null
 
@@ -413,7 +414,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             // Set so the caller knows the ticket list shows stale data and should reload it.
             isTicketListPageToBeRefreshed = true
             // The new log goes in at index 0, so the timeline lists the newest entry first.
-            updateData.ticketLogs?.add(0, globalTicketLog)
+            (updateData.ticketLogs as? MutableList<TicketLog>)?.add(0, globalTicketLog)
 
             // The timeline is refreshed after a 200 ms delay. If the adapter is still null by
             // then, the call does nothing.
@@ -506,7 +507,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
 
     private fun handleBckPressData() {
         // Resets the shared refresh request whenever this screen is left.
-        AppConstants.Tickets.ticketDetailPageToRefresh = false
+        AppConstants.Tickets.isTicketDetailPageToRefresh = false
         try {
             // Only one outcome is handed back: a full list refresh wins over a status change,
             // which wins over the comment and transfer details.
@@ -800,7 +801,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 "AdminLogs",
                 "ticketDetails?.rcaTag ;;;" + mTicketDetails?.ticketDetails?.rcaTag
             )
-            safelyNavigate(findNavController(),R.id.action_ticketDetailsFragment_to_updateStatusBottomSheetFragment,bundle2)
+            findNavController().safelyNavigate(R.id.action_ticketDetailsFragment_to_updateStatusBottomSheetFragment,bundle2)
         }
 
         // A PDF entry opens the PDF viewer; otherwise the images are shown in the image viewer
@@ -954,7 +955,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
 
         // This is a shared flag in AppConstants.Tickets, so clearing it here affects whichever
         // screen reads it next.
-        AppConstants.Tickets.ticketDetailPageToRefresh = false
+        AppConstants.Tickets.isTicketDetailPageToRefresh = false
         findNavController().safelyNavigate(R.id.action_ticketDetailsFragment_to_transferTicketFragment, bundle)
     }
 
@@ -1092,7 +1093,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
     }
 
 
-    private fun showAddNoteDialog(isUpdateNote: Boolean, notesText: String) {
+    fun showAddNoteDialog(isUpdateNote: Boolean, notesText: String?) {
         addNoteDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogStyle)
         addNoteDialogBinding = BottomDialogAddNotesBinding.inflate(layoutInflater)
         addNoteDialog.setCancelable(true)
@@ -1238,8 +1239,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 if (validationError) break
                             }
                             if (validationError) {
-                                showToastStr(
-                                    binding.root,
+                                binding.root.showToastStr(
                                     resources.getString(R.string.same_pdf_selected)
                                 )
                             } else {
@@ -1261,14 +1261,12 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                         }
                                         uploadImageList.addAll(list)
                                     }else{
-                                        showToastStr(
-                                            binding.root,
+                                        binding.root.showToastStr(
                                             resources.getString(R.string.max_file_size_limit)
                                         )
                                     }
                                 } else {
-                                    showToastStr(
-                                        binding.root,
+                                    binding.root.showToastStr(
                                         getString(R.string.max_files_allowed, MAX_FILE_SELECTION)
                                     )
                                 }
@@ -1308,15 +1306,13 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                                     fileSize = fileSize, uriData = uri)
                                             )
                                         }else{
-                                            showToastStr(
-                                                binding.root,
+                                            binding.root.showToastStr(
                                                 resources.getString(R.string.max_file_size_limit)
                                             )
                                         }
                                     }
                                     else {
-                                        showToastStr(
-                                            binding.root,
+                                        binding.root.showToastStr(
                                             resources.getString(R.string.same_pdf_selected)
                                         )
                                     }
@@ -1324,8 +1320,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 if (uploadImageList.isNotEmpty())
                                     setImageAdapter(uploadImageList)
                             } else {
-                                showToastStr(
-                                    binding.root,
+                                binding.root.showToastStr(
                                     getString(R.string.max_files_allowed, MAX_FILE_SELECTION)
                                 )
                             }
@@ -1455,7 +1450,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
 
             }
         addCommentDialogBinding.tvAddTemplate.setOnClickListener{
-            val templateFragment = TicketCommentTemplateBottomSheet(ticketTemplate,TicketTemplateClickListener(this))
+            val templateFragment = TicketCommentTemplateBottomSheet(ticketTemplate,TicketTemplateListener(this))
             templateFragment.show(parentFragmentManager, templateFragment.tag)
         }
         addCommentDialogBinding.tvAddMore.setOnClickListener {
@@ -1817,7 +1812,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
      */
     private fun initObservers() {
 
-        ticketsViewModel.ticketDetailsLiveDataObserver.observe(viewLifecycleOwner, Observer {
+        ticketsViewModel.getTicketDetailsLiveDataObserver().observe(viewLifecycleOwner, Observer {
 
             when (it) {
                 is Loading -> {
@@ -1839,13 +1834,13 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                             // Only templates with both a comment and a title are kept. This is set
                             // before initTicketDataFromApi runs, so that call can use the filtered
                             // list.
-                            it.data.templates?.let { listTemplate ->
+                            it.data?.templates?.let { listTemplate ->
                                 ticketTemplate =
                                     listTemplate.filter { it.comment != null && it.title != null }
                             }
                             initTicketDataFromApi(it.data)
                         } else
-                            showToastStr(binding.root, it.message.toString())
+                            binding.root.showToastStr(it.message.toString())
 
                     }
 
@@ -1876,7 +1871,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                             // Marks the ticket list as stale so it reloads after returning from
                             // this screen.
                             isTicketListPageToBeRefreshed = true
-                            showToastStr(binding.root, it.data.message.toString())
+                            binding.root.showToastStr(it.data?.message.toString())
                             // After a status change the whole ticket is fetched again. Comments
                             // and notes instead patch the local timeline.
                             ticketsViewModel.getTicketDetails(
@@ -1902,7 +1897,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                             uploadImageList.clear()
                             imageList.clear()
                             dialog.dismiss()
-                            showToastStr(binding.root, it.message.toString())
+                            binding.root.showToastStr(it.message.toString())
                         }
                     }
                 }
@@ -1932,10 +1927,10 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 // The new log goes to index 0, so the timeline stays newest first.
                                 // A null or empty timeline is left unchanged here and only shows
                                 // the entry after the next full load.
-                                if (ticketDetails.ticketLogs != null && ticketDetails.ticketLogs.isNotEmpty()) {
-                                    ticketDetails.ticketLogs.add(
+                                if (ticketDetails.ticketLogs != null && ticketDetails.ticketLogs!!.isNotEmpty()) {
+                                    (ticketDetails.ticketLogs as MutableList<TicketLog>).add(
                                         0,
-                                        it.data.ticketLog
+                                        it.data!!.ticketLog
                                     )
                                     ticketActivityTimeLineAdapter?.setData(
                                         ticketDetails.ticketLogs
@@ -1953,7 +1948,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 imageList.clear()
                                 dialog.dismiss()
                             }
-                            showToastStr(binding.root, it.data.message.toString())
+                            binding.root.showToastStr(it.data?.message.toString())
                         } else {
                             // The request succeeded but returned no data. The uploaded images are
                             // still deleted and the lists reset.
@@ -1962,14 +1957,14 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                             }
                             uploadImageList.clear()
                             imageList.clear()
-                            showToastStr(binding.root, it.message.toString())
+                            binding.root.showToastStr(it.message.toString())
                         }
                     }
                 }
             }
         }
 
-        ticketsViewModel.urlsForDocumentUploadLiveDataObserver.observe(
+        ticketsViewModel.getUrlsForDocumentUploadLiveDataObserver().observe(
             viewLifecycleOwner
         ) {
             when (it) {
@@ -2070,7 +2065,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     it.data?.let { itData ->
                         itData.notesData?.let { notesData ->
                             notesData.message?.let { message ->
-                                showToastStr(binding.root, message)
+                                binding.root.showToastStr(message)
                             }
 
                             // The note's log is added to the timeline only when the server reports
@@ -2080,8 +2075,8 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                     mTicketDetails?.let { ticketDetails ->
                                         isTicketListPageToBeRefreshed = true
                                         isCommentAdded = true
-                                        if (ticketDetails.ticketLogs != null && ticketDetails.ticketLogs.isNotEmpty()) {
-                                            ticketDetails.ticketLogs.add(
+                                        if (ticketDetails.ticketLogs != null && ticketDetails.ticketLogs!!.isNotEmpty()) {
+                                            (ticketDetails.ticketLogs as MutableList<TicketLog>).add(
                                                 0,
                                                 notesData.ticketLog!!
                                             )
@@ -2100,7 +2095,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             }
         })
 
-        ticketsViewModel.ticketResidentEmailMobileAccessResponseObserver.observe(
+        ticketsViewModel.getTicketResidentEmailMobileAccessResponseObserver().observe(
             viewLifecycleOwner
         ) {
             when (it) {
@@ -2134,7 +2129,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                                 it.data.email.toString()
                             )
                         } else {
-                            showToastStr(binding.root, it.message.toString())
+                            binding.root.showToastStr(it.message.toString())
                             enterReasonDialog.dismiss()
 
                         }
@@ -2157,25 +2152,25 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     mUpdatedMobileNo = mobileNo
                     mobileEmailUser.value = mobileNo
                     mIsMobileClickDisabled = true
-                    mobileEmailUser.mobileClickDisabled = true
+                    mobileEmailUser.isMobileClickDisabled = true
                     mIsMobileUnderlineHidden = true
-                    mobileEmailUser.mobileUnderLineHidden = false
+                    mobileEmailUser.isMobileUnderLineHidden = false
                 }
                 OnMobileItemClickListener.ItemType.EMAIL -> {
                     mUpdatedEmailID = emailID
                     mobileEmailUser.value = emailID
                     mIsEmailClickDisabled = true
-                    mobileEmailUser.emailIDClickDisabled = true
+                    mobileEmailUser.isEmailIDClickDisabled = true
                     mIsEmailUnderlineHidden = true
-                    mobileEmailUser.emailUnderLineHidden = true
+                    mobileEmailUser.isEmailUnderLineHidden = true
                 }
                 else -> {
                     mUpdatedMobileNo = mobileNo
                     mobileEmailUser.value = mobileNo
                     mIsMobileClickDisabled = true
-                    mobileEmailUser.mobileClickDisabled = true
+                    mobileEmailUser.isMobileClickDisabled = true
                     mIsMobileUnderlineHidden = true
-                    mobileEmailUser.mobileUnderLineHidden = false
+                    mobileEmailUser.isMobileUnderLineHidden = false
                 }
             }
         }
@@ -2251,7 +2246,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         }
     }
     // loading image
-    private fun loadImage(imageUrl: String?, view: AppCompatImageView) {
+    private fun loadImage(imageUrl: String, view: AppCompatImageView) {
         // Glide applies the transforms in order, so the image is cropped to the view first and the
         // 20 px corners are rounded on the cropped result.
         val requestOptions: RequestOptions = RequestOptions().transforms(CenterCrop(), RoundedCorners(20))
@@ -2264,8 +2259,8 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         binding.tvTicketName.text = ticketData.ticketInfo?.category
         updateStatusConfigData(ticketData)
         val statusList: java.util.ArrayList<TicketStatusColorsModel> = ArrayList()
-        val arrStatus: ArrayList<TicketStatusColorsModel> =
-            (requireActivity() as MainActivity2).getTicketStatusColorsArr()
+        val arrStatus: MutableList<TicketStatusColorsModel> =
+            (requireActivity() as MainActivity2).ticketStatusColorsArr
         for (model in arrStatus) {
             // Slugs are matched after trimming and lowercasing, so " Open" and "open" are the same
             // status.
@@ -2330,7 +2325,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             spb.append(resources.getString(R.string.created_on))
             spb.append(" ")
             spb.append(
-                createdDateTimeStamp.getDateTime(
+                getDateTime(createdDateTimeStamp,
                     "dd MMM yyyy"
                 )
             )
@@ -2350,7 +2345,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 spb.append(resources.getString(R.string.on_hold_till))
                 spb.append(" ")
                 spb.append(
-                    onHoldDateTimeStamp.getDateTime(
+                    getDateTime(onHoldDateTimeStamp,
                         "dd MMM yyyy"
                     )
                 )
@@ -2362,7 +2357,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         }
 
         // A null or empty log list leaves the timeline adapter untouched.
-        if (ticketData.ticketLogs != null && ticketData.ticketLogs.isNotEmpty()) {
+        if (ticketData.ticketLogs != null && ticketData.ticketLogs!!.isNotEmpty()) {
             if (AppConstants.Tickets.isTicketDetailPageToRefresh) {
                 // Show the progress briefly while the timeline is refreshed
                 showProgress()
@@ -2421,20 +2416,11 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             navController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
                 savedStateHandle.getLiveData<Boolean>("IS_PAGE_REFRESH")
                     .observe(viewLifecycleOwner) {
-                        // Every emission of IS_PAGE_REFRESH marks the detail page for refresh. The
-                        // description and list flags, and the reset of the stored flag to false,
-                        // happen only when the view model still holds a previous response.
+                        // Every emission of IS_PAGE_REFRESH marks the detail page for refresh and
+                        // reloads the ticket; the stored flag is then removed.
                         try {
                             AppConstants.Tickets.isTicketDetailPageToRefresh = true
-                            ticketsViewModel.previousResponse?.let {
-                                AppConstants.Tickets.isTicketDescriptionPageToRefresh = true
-                                AppConstants.Tickets.isTicketListPageToRefresh = true
-                                savedStateHandle.set("IS_PAGE_REFRESH", false)
-                                AppConstants.isFragmentBacked = true
-                            }
-                            // The previous response is cleared after each emission, so a later
-                            // emission only marks the detail page.
-                            ticketsViewModel.previousResponse = null
+                            TicketStatusRefreshCallback(savedStateHandle, this).invoke(it)
                         } catch (e: Exception) {
                         }
                     }
@@ -2447,13 +2433,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     .observe(viewLifecycleOwner) {
                         try {
                             AppConstants.Tickets.isTicketDetailPageToRefresh = true
-                            ticketsViewModel.previousResponse?.let {
-                                AppConstants.Tickets.isTicketDescriptionPageToRefresh = true
-                                AppConstants.Tickets.isTicketListPageToRefresh = true
-                                savedStateHandle.set("IS_PAGE_REFRESH", false)
-                                AppConstants.isFragmentBacked = true
-                            }
-                            ticketsViewModel.previousResponse = null
+                            TicketListRefreshCallback(savedStateHandle, this).invoke(it)
                         } catch (e: Exception) {
                         }
                     }
@@ -2467,7 +2447,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
      * does nothing.
      */
     internal fun checkPermissionAndOpenCamera() {
-        Permissions.check(context, (requireActivity() as MainActivity2).getPermissions(),
+        Permissions.check(context, (requireActivity() as MainActivity2).permissions,
             null,
             null,
             object : PermissionHandler() {
@@ -2492,7 +2472,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         ticketData.residentDetails.let {
                 if (it != null) {
                     if (it.complainantName != null) {
-                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),it.complainantName.getCapitalizeStr(), false, false, false, false))
+                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),it.complainantName!!.getCapitalizeStr(), false, false, false, false))
                     }
                     else{
                         residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.resident_name),"-", false, false, false, false))
@@ -2510,9 +2490,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                         // A stored mUpdatedMobileNo replaces the server value only when the server
                         // already has a mobile number. If the server has none, "-" is shown and
                         // the stored value is ignored.
-                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.mobile_number_cap),mUpdatedMobileNo!!, false, false, true, false, mIsMobileUnderlineHidden = mIsMobileUnderlineHidden, mIsMobileClickDisabled = mIsMobileClickDisabled))
+                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.mobile_number_cap),mUpdatedMobileNo!!, false, false, true, false, isMobileUnderLineHidden = mIsMobileUnderlineHidden, isMobileClickDisabled = mIsMobileClickDisabled))
                     }else{
-                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.mobile_number_cap),it.mobileNo, false, false, true, false, mIsMobileUnderlineHidden = mIsMobileUnderlineHidden, mIsMobileClickDisabled = mIsMobileClickDisabled))
+                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.mobile_number_cap),it.mobileNo!!, false, false, true, false, isMobileUnderLineHidden = mIsMobileUnderlineHidden, isMobileClickDisabled = mIsMobileClickDisabled))
                     }
                 }
                 else{
@@ -2537,12 +2517,12 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     if(mUpdatedEmailID!=null){
                         // The sixth argument marks this as the email row. The stored email
                         // replaces the server one only when the server value is non-null.
-                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.email_id_caps),mUpdatedEmailID!!, false, false, false, true, mIsEmailUnderlineHidden = mIsEmailUnderlineHidden, mIsEmailClickDisabled = mIsEmailClickDisabled))
+                        residentDetailsList.add(TicketResidentDetailsTabModel(resources.getString(R.string.email_id_caps),mUpdatedEmailID!!, false, false, false, true, isEmailUnderLineHidden = mIsEmailUnderlineHidden, isEmailIDClickDisabled = mIsEmailClickDisabled))
                     }else{
                         residentDetailsList.add(
                             TicketResidentDetailsTabModel(
                                 resources.getString(R.string.email_id_caps),
-                                it.email, false, false, false, true, mIsEmailUnderlineHidden = mIsEmailUnderlineHidden, mIsEmailClickDisabled = mIsEmailClickDisabled
+                                it.email!!, false, false, false, true, isEmailUnderLineHidden = mIsEmailUnderlineHidden, isEmailIDClickDisabled = mIsEmailClickDisabled
                             )
                         )
                     }
@@ -2588,7 +2568,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if (it != null) {
                 if (it.societyName != null) {
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.society_name),
-                        it.societyName.capitalizeFirstCharacter(), false, false, false, false)
+                        it.societyName!!.capitalizeFirstCharacter(), false, false, false, false)
                     )
                 }else{
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.society_name),"-", false, false, false, false))
@@ -2603,7 +2583,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if (it != null) {
                 if (it.userType != null) {
                     residentDetailsList.add( TicketResidentDetailsTabModel(resources.getString(R.string.user_type),
-                        it.userType.capitalizeFirstCharacter(), false, false, false, false)
+                        it.userType!!.capitalizeFirstCharacter(), false, false, false, false)
                     )
                 }
                 else{
@@ -2850,7 +2830,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         }
     }
 
-    override fun onTicketAssignedClick(data: String, bottomSheetTitle: String?) {
+    override fun onTicketAssignedClick(data: String, bottomSheetTitle: String) {
         // A null title reaches the dialog as the text "null", because toString() on a null String?
         // returns "null".
         showReadMoreCommentDialog(data, null, bottomSheetTitle.toString())
@@ -2887,12 +2867,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         val recyclerView = popupView.findViewById<RecyclerView>(R.id.list_recyclerView)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter =
-            MenuOptionPopupAdapter(list = list, listener = object : MenuOptionItemClickListener {
-                override fun onItemClick(item: String) {
-                    // Choosing any item only closes the popup.
-                    balloon.dismiss()
-                }
-            })
+            MenuOptionPopupAdapter(items = list, onClickListener = TicketMenuItemListener(balloon, this))
         // Shown directly below the header menu icon with no offset.
         balloon.showAlignBottom(binding.layoutHeader.menuIcon, 0, 0)
     }

@@ -18,7 +18,7 @@ import com.velratix.belleviesociety.utils.extensions.loadImage
 class TicketCommentsImageListAdapter(
     private var list: ArrayList<String>,
     private var modeldata: List<String>,
-    var onImageClickedListener: ((position: Int, list: List<String>?) -> Unit)? = null
+    var onImageClickedListener: ((position: Int, list: List<String>) -> Unit)? = null
 ) :
     RecyclerView.Adapter<TicketCommentsImageListAdapter.ImageViewHolder>() {
 

@@ -101,7 +101,7 @@ class TicketResidentDetailsAdapter(
                     dataModel.assignedToNameList?.let {
                         onTicketAssignedToClickListener.onTicketAssignedClick(
                             it,
-                            dataModel.bottomSheetTitle
+                            dataModel.bottomSheetTitle.toString()
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class TicketResidentDetailsAdapter(
                     dataModel.escalatedToNameList?.let {
                         onTicketAssignedToClickListener.onTicketAssignedClick(
                             it,
-                            dataModel.bottomSheetTitle
+                            dataModel.bottomSheetTitle.toString()
                         )
                     }
                 }
