@@ -6,6 +6,6 @@ interface OnTicketItemClickListener {
     /**
      * Reports a tapped ticket and its list position. type is a plain string.
      */
-    fun onTicketItemClick(ticketData: DataX, position: Int, type: String)
+    fun onTicketItemClick(ticketData: DataX?, position: Int, type: String)
 
 }

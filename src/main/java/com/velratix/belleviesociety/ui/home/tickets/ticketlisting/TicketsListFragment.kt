@@ -44,6 +44,8 @@ import com.velratix.belleviesociety.utils.extensions.advancedClickListener
 import com.velratix.belleviesociety.utils.extensions.safelyNavigate
 import androidx.lifecycle.lifecycleScope
 import com.velratix.belleviesociety.utils.extensions.deleteImagesInBackground
+import com.velratix.belleviesociety.utils.extensions.gone
+import com.velratix.belleviesociety.utils.extensions.visible
 import com.velratix.belleviesociety.utils.helper.Resource
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -89,6 +91,7 @@ import com.velratix.belleviesociety.utils.extensions.capitalizeFirstCharacter
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
 import com.velratix.belleviesociety.model.home.tickets.filters.FilterStatus
+import com.velratix.belleviesociety.model.home.tickets.filters.FilterMenu
 import com.velratix.belleviesociety.model.home.tickets.details.Data
 import com.velratix.belleviesociety.model.home.tickets.details.TicketDetailsX
 import com.google.gson.Gson
@@ -96,7 +99,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListener {
-    private val ticketsViewModel by viewModels<TicketsViewModel>()
+    val ticketsViewModel by viewModels<TicketsViewModel>()
     lateinit var binding: FragmentTicketsBinding
     lateinit var dialog: BottomSheetDialog
 
@@ -125,7 +128,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
     private var mPropertyID: Int? = null
     private var mIsUpdateStatus: String? = null
     private var sortDataArr: List<SortByData>? = null
-    private var statusConfigArr: List<SortByData> = emptyList()
+    private var statusConfigArr: List<SortByData>? = emptyList()
     private var mTicketData: DataX? = null
     private var allowCreateTicket: Boolean = false
     lateinit var config: ImagePickerConfig
@@ -170,10 +173,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     // the size total.
                     val fileSize = file.length()
                     val image = ImageListModel(
-                        imgUri = path,
+                        imgPath = path,
                         imgName = i.name,
                         type = "ticket",
-                        galleryId = i.bucketId,
+                        bucketId = i.bucketId,
                         fileSize = fileSize
                     )
                     images.add(image)
@@ -251,7 +254,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         // Without a pending refresh, tickets already held in the view model's LiveData are shown
         // again and no fetch is made. Only an empty cache triggers getData().
         if(!isPageToBeRefreshed) {
-            ticketsViewModel.ticketListingLiveDataObserver.value?.data?.ticketData?.let {
+            ticketsViewModel.getTicketListingLiveDataObserver().value?.data?.ticketData?.let {
                 setData(it)
             } ?: getData()
         } else {
@@ -356,7 +359,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 "Yes",
                 "No",
                 object : GenericDialogCallBack {
-                    override fun positiveButtonCallBack() {
+                    override fun onOkClicked() {
                         // This removes the item from the caller's list itself, then rebuilds the
                         // adapter. Removing the last image sends the empty list to the else
                         // branch, which restores the upload prompt.
@@ -369,17 +372,15 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
     }
 
     private fun setUpImageConfig() {
-        // This limit of 5 matches the cap that setImageAdapter uses to hide "add more". imgList
-        // passes the current selection to the picker.
+        // This maxSize of 5 matches the cap that setImageAdapter uses to hide "add more".
+        // selectedImages passes the current selection to the picker.
         config =
             ImagePickerConfig(
                 isFolderMode = false,
-                limit = 5,
-                includeAnimation = true,
+                isMultipleMode = true,
+                maxSize = 5,
                 isShowCamera = true,
-                onlyImages = true,
-                excludeGif = true,
-                imgList = imageList,
+                selectedImages = imageList,
             )
     }
 
@@ -534,7 +535,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
     private fun initObservers() {
         // Number of images uploaded so far, shared by the observers below
         var count = 0
-        ticketsViewModel.ticketListingLiveDataObserver.observe(viewLifecycleOwner) {
+        ticketsViewModel.getTicketListingLiveDataObserver().observe(viewLifecycleOwner) {
             if (it is Resource.Loading) {
                 // The full-screen progress shows only for the first page of a non-search load.
                 // Later pages and searches use the inline indicator.
@@ -628,7 +629,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 it.data?.let { deleteTicketResponse ->
                     deleteTicketResponse.data?.let { updateTicketDetailResponse ->
                         isPageToBeRefreshed = true
-                        if (uploadImageList.isNotEmpty()) uploadImageList.deleteImagesInBackground()
+                        if (uploadImageList.isNotEmpty()) deleteImagesInBackground(uploadImageList)
                     // After a status change, the list is rebuilt from page 0 with the current
                     // sort, filter and search, ten records per page. For example, with a sort and
                     // no search it sends sortBy, numberOfRecords = 10 and currentPage = 0.
@@ -658,7 +659,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 } ?: run {
                         // With no data in the response, local images are still cleaned up and the
                         // dialog closed before the server message is shown.
-                        if (uploadImageList.isNotEmpty()) uploadImageList.deleteImagesInBackground()
+                        if (uploadImageList.isNotEmpty()) deleteImagesInBackground(uploadImageList)
                         uploadImageList.clear()
                         imageList.clear()
                         dialog.dismiss()
@@ -684,7 +685,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 it.data?.let { deleteTicketResponse ->
                     deleteTicketResponse.data?.let{ ticketData ->
                         ticketData.ticketLog?.let { ticketLog ->
-                            if (uploadImageList.isNotEmpty()) uploadImageList.deleteImagesInBackground()
+                            if (uploadImageList.isNotEmpty()) deleteImagesInBackground(uploadImageList)
                             dialog.dismiss()
                             uploadImageList.clear()
                             imageList.clear()
@@ -718,7 +719,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         binding.root.showToastStr(ticketData.message.toString())
                     }
                         ?: run {
-                            if (uploadImageList.isNotEmpty()) uploadImageList.deleteImagesInBackground()
+                            if (uploadImageList.isNotEmpty()) deleteImagesInBackground(uploadImageList)
                             uploadImageList.clear()
                             imageList.clear()
                             binding.root.showToastStr(deleteTicketResponse.message.toString())
@@ -734,7 +735,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
             }
         }
 
-        ticketsViewModel.urlsForDocumentUploadLiveDataObserver.observe(viewLifecycleOwner) {
+        ticketsViewModel.getUrlsForDocumentUploadLiveDataObserver().observe(viewLifecycleOwner) {
             if (it is Resource.Loading) {
                 showProgress()
             } else if (it is Resource.Success) {
@@ -953,7 +954,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     binding.tvNoDataSearch.visibility = View.GONE
 
                     if (ticketsViewModel.globalTicketList.isNullOrEmpty()) {
-                        binding.tvNoDataName.text = ticketsViewModel.name
+                        binding.tvNoDataName.text = ticketsViewModel.getName()
                         binding.tvNoData.text = resources.getString(R.string.no_data_found)
                     } else {
                         binding.tvNoDataName.visibility = View.GONE
@@ -1167,10 +1168,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     val selectedEndDate = mainActivity2?.selectedEndDateValue
                     if (selectedStartDate != null && selectedEndDate != null) {
                         val categoryDate = FilterCategory(
-                            categoryName = "Date",
-                            list = emptyList(),
-                            startDate = CommonUtils.convertFromMillis(selectedStartDate),
-                            endDate = CommonUtils.convertFromMillis(selectedEndDate)
+                            name = "Date",
+                            items = emptyList(),
+                            bookingStartDate = CommonUtils.convertFromMillis(selectedStartDate),
+                            bookingEndDate = CommonUtils.convertFromMillis(selectedEndDate)
                         )
 
                         // The date range from MainActivity2 is added as a "Date" category only
@@ -1292,10 +1293,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 val selectedEndDate = mainActivity2?.selectedEndDateValue
                 if (selectedStartDate != null && selectedEndDate != null) {
                     val categoryDate = FilterCategory(
-                        categoryName = "Date",
-                        list = emptyList(),
-                        startDate = CommonUtils.convertFromMillis(selectedStartDate),
-                        endDate = CommonUtils.convertFromMillis(selectedEndDate)
+                        name = "Date",
+                        items = emptyList(),
+                        bookingStartDate = CommonUtils.convertFromMillis(selectedStartDate),
+                        bookingEndDate = CommonUtils.convertFromMillis(selectedEndDate)
                     )
 
                     if (listSelected == null) {
@@ -1384,7 +1385,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
             navController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
                 savedStateHandle.getLiveData<String>("ticketFilterJSON")
                     .observe(viewLifecycleOwner, Observer<String> { filterJson ->
-                        AppConstants.printE(
+                        AppConstants.loge(
                             "filterJSON1",
                             "$filterJson"
                         )
@@ -1420,7 +1421,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                     ticketsViewModel.currentTicketPage
                                 )
 
-                                AppConstants.printE("filterJSON", "$searchObject")
+                                AppConstants.loge("filterJSON", "$searchObject")
                                 getTicketListing(searchObject)
                             }
                             filterObject = jsonObject
@@ -1432,7 +1433,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                 savedStateHandle.getLiveData<Boolean>(AppConstants.TicketFilterData.isFilterDataChanged)
                     .observe(viewLifecycleOwner, Observer<Boolean> { filterDataChanged ->
-                        AppConstants.printE(
+                        AppConstants.loge(
                             "filterDataChanged",
                             "$filterDataChanged"
                         )
@@ -1460,7 +1461,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 savedStateHandle.getLiveData<Boolean>("IS_PAGE_REFRESH")
                     .observe(viewLifecycleOwner, Observer<Boolean> { isPageRefresh ->
                         if (isPageRefresh) {
-                            AppConstants.printE(
+                            AppConstants.loge(
                                 "IS_PAGE_REFRESH from Viewticket",
                                 "$isPageRefresh"
                             )
@@ -1568,7 +1569,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
      * A new Balloon is built on each call. It is tied to the view lifecycle owner, so it does not
      * outlive the view.
      */
-    private fun setPopUp(sortByDataList: List<SortByData>, sortBy: String) {
+    private fun setPopUp(sortByDataList: List<SortByData>, sortBy: String?) {
         // setting popup up using builder
         balloon = Balloon.Builder(requireContext())
             .setLayout(R.layout.sort_ticket_list_popup)
@@ -1589,14 +1590,14 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
         // Set content
         val rv =
-            balloon.contentView.findViewById<RecyclerView>(R.id.rv_ticket_popup)
+            balloon!!.getContentView().findViewById<RecyclerView>(R.id.rv_ticket_popup)
         rv.layoutManager = LinearLayoutManager(requireContext())
         popupAdapter = TicketListingSortPopupAdapter(sortByDataList, sortBy)
         rv.adapter = popupAdapter
         popupAdapter?.setTicketSortClickListener {
             // Dismiss first, then store the chosen sort and restart paging at page 0 before the
             // request is built.
-            balloon.dismiss()
+            balloon?.dismiss()
             selectedSortStr = it
             ticketsViewModel.currentTicketPage = 0
 
@@ -1623,7 +1624,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
         }
         // Show tooltip
-        balloon.showAlignBottom(binding.layoutHeader.imgNotification, 0, 0)
+        balloon?.showAlignBottom(binding.layoutHeader.imgNotification, 0, 0)
     }
 
     /**
@@ -1745,8 +1746,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         }
 
                         if (duplicatePDFFound) {
-                            showToastStr(
-                                binding.root,
+                            binding.root.showToastStr(
                                 resources.getString(R.string.same_pdf_selected)
                             )
                         } else {
@@ -1756,12 +1756,11 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                 val newSizeOfImages = tempList.sumOf { it.fileSize }
                                 val totalSizeNow = prevSizeOfImages + newSizeOfImages
 
-                                // The 10 MiB cap (10 * 1024 * 1024 = 10,485,760 bytes) covers the
+                                // The 5 MiB cap (5 * 1024 * 1024 = 5,242,880 bytes) covers the
                                 // sum of every attached file, not each file alone. If the batch
                                 // would pass it, none of the batch is added.
                                 if (totalSizeNow > MAX_FILE_SIZE_BYTES) {
-                                    showToastStr(
-                                        binding.root,
+                                    binding.root.showToastStr(
                                         resources.getString(R.string.max_file_size_limit)
                                     )
                                 } else {
@@ -1773,8 +1772,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                     uploadImageList.addAll(tempList)
                                 }
                             } else {
-                                showToastStr(
-                                    binding.root,
+                                binding.root.showToastStr(
                                     getString(
                                         R.string.max_files_allowed,
                                         MAX_FILE_SELECTION
@@ -1810,8 +1808,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                     if (!pdfAlreadyExists) {
                                         val totalSizeNow = prevSizeOfImages + fileSize
                                         if (totalSizeNow > MAX_FILE_SIZE_BYTES) {
-                                            showToastStr(
-                                                binding.root,
+                                            binding.root.showToastStr(
                                                 resources.getString(R.string.max_file_size_limit)
                                             )
                                         } else {
@@ -1819,14 +1816,13 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                             uploadImageList.add(ImageListModel(path, "", "ticket", fileSize = fileSize, uriData = uri))
                                         }
                                     } else {
-                                        showToastStr( binding.root, resources.getString(R.string.same_pdf_selected) )
+                                        binding.root.showToastStr(resources.getString(R.string.same_pdf_selected) )
                                     }
                                 }
                             }
                             if (uploadImageList.size > 0) setImageAdapter(uploadImageList)
                         } else {
-                            showToastStr(
-                                binding.root,
+                            binding.root.showToastStr(
                                 getString(
                                     R.string.max_files_allowed,
                                     MAX_FILE_SELECTION
@@ -1885,7 +1881,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
         addCommentDialogBinding.etDescription.imeOptions = EditorInfo.IME_ACTION_DONE
         addCommentDialogBinding.etDescription.requestFocus()
-        disableSpaceAndEnterBeforeFirstLine(addCommentDialogBinding.etDescription, 1000)
+        addCommentDialogBinding.etDescription.disableSpaceAndEnterBeforeFirstLine(1000)
 
         // ticketTemplate is lateinit, so it must be assigned before this runs or the call throws.
         if (this.ticketTemplate.isNotEmpty()) {
@@ -2016,7 +2012,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     }
                 }
             } else {
-                showToastNormal(addCommentDialogBinding.root, "Please enter comment")
+                addCommentDialogBinding.root.showToastNormal("Please enter comment")
             }
         }
         dialog.show()
@@ -2107,10 +2103,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 ticketsViewModel.addCommentToTickets(ticketDataObj.id.toString(), rc, capturedImageListArray)
 
             } else {
-                showToastStr(binding.root, getString(R.string.something_went_wrong_please_contact_support_team))
+                binding.root.showToastStr(getString(R.string.something_went_wrong_please_contact_support_team))
             }
         } else {
-            showToastStr(binding.root, getString(R.string.something_went_wrong_please_contact_support_team))
+            binding.root.showToastStr(getString(R.string.something_went_wrong_please_contact_support_team))
         }
     }
  
@@ -2148,7 +2144,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         // home filter menu copied to ticket filter menu
         if ((requireActivity() as MainActivity2).mHomeFilterMenu != null) {
             (requireActivity() as MainActivity2).mTicketFilterMenu = ArrayList()
-            (requireActivity() as MainActivity2).mTicketFilterMenu?.addAll((requireActivity() as MainActivity2).mHomeFilterMenu!!)
+            ((requireActivity() as MainActivity2).mTicketFilterMenu as? ArrayList<FilterMenu>)?.addAll((requireActivity() as MainActivity2).mHomeFilterMenu!!)
         }
         // check filters
         if (!(requireActivity() as MainActivity2).ticketsIsFilterApplied) {
@@ -2296,14 +2292,14 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         clearTicketsPageFilter()
         // The listing filter is cleared only when no date filter remains on the activity.
         if ((requireActivity() as MainActivity2).filterDateArray.isNullOrEmpty())
-            (requireActivity() as MainActivity2).filterAppliedForTicketListing = null
+            (requireActivity() as MainActivity2).isFilterAppliedForTicketListing = null
 
         binding.layoutHeader.cvFilterDot.visibility = View.GONE
         (requireActivity() as MainActivity2).ticketsStatusSlugFromHome = null
         (requireActivity() as MainActivity2).mTicketFilterMenu = null
         (requireActivity() as MainActivity2).ticketsIsFilterApplied = false
         // These are global flags, reset so the next visit opens unfiltered.
-        AppConstants.Tickets.ticketsPageFilterApplied = false
+        AppConstants.Tickets.isTicketsPageFilterApplied = false
         AppConstants.Tickets.TICKET_FILTER_RESET = false
         (requireActivity() as MainActivity2).ticketsSelectedStatusCount = 0
         // The flag goes into the previous entry's SavedStateHandle before navigateUp, because
@@ -2355,7 +2351,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 // click.
                 ticketListPos=null
                 Keypad.hide(requireActivity(), binding.root)
-                AppConstants.Tickets.ticketDetailPageToRefresh = true
+                AppConstants.Tickets.isTicketDetailPageToRefresh = true
                 findNavController().safelyNavigate(
                     R.id.action_ticketsFragment_to_ticketDetailsFragment,
                     bundle
@@ -2392,8 +2388,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         // Only the first matching config is used. It is copied only when its
                         // configData is non-empty and tickets are actionable; otherwise
                         // statusConfigArr keeps whatever value it already holds.
-                        if (mConfig?.get(0).configData?.isNotEmpty() == true && isTicketActionable) {
-                            statusConfigArr = mConfig?.get(0).configData
+                        if (mConfig?.get(0)?.configData?.isNotEmpty() == true && isTicketActionable) {
+                            statusConfigArr = mConfig?.get(0)?.configData
                         }
                     }
                     ticketData?.id?.let { bundle.putString(AppConstants.Tickets.ticketID, it.toString()) }
@@ -2411,23 +2407,19 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         "ticketTemplate", Gson().toJson(ticketTemplate) as Serializable
                     )
                     // The details payload is built from the list row alone. Values the row lacks
-                    // (due date, category value, escalation value, files) are sent as null, and
-                    // assignedToValue reuses the raw assignedTo.
-                    bundle.putSerializable("mTicketDetails",Gson().toJson(Data(_showDetails = null, _updateTicketValue = null, ticketDetails = TicketDetailsX(
+                    // (created date, category name, level, assignee lists) are sent as null.
+                    bundle.putSerializable("mTicketDetails",Gson().toJson(Data(isActionable = null, residentDetails = null, ticketDetails = TicketDetailsX(
                         area = ticketData?.area,
                         areaId = ticketData?.areaId,
                         assignedTo = ticketData?.assignedTo,
-                        assignedToValue = ticketData?.assignedTo,
-                        category = ticketData?.categoryId,
-                        categoryValue = null,
-                        departmentName = ticketData?.departmentName,
-                        department = ticketData?.departmentId,
+                        categoryId = ticketData?.categoryId,
+                        category = null,
+                        department = ticketData?.departmentName,
+                        departmentId = ticketData?.departmentId,
                         description = ticketData?.description,
-                        dueDate = null,
-                        dueDateValue = null,
-                        essentialFiles = null,
+                        createdDate = null, initialAssignToLevel = null, initialAssignedTo = null,
+                        escalatedToPeople = null, level = null,
                         escalatedTo = ticketData?.escalatedTo,
-                        escalatedToValue = null,
                         propertyId = ticketData?.propertyId,
                         resolvedAt = ticketData?.resolvedAt,
                         resolutionBy = ticketData?.resolutionBy,
@@ -2467,8 +2459,8 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                 ?.lowercase()
                         }
                     if (mConfig?.isNotEmpty() == true) {
-                        if (mConfig?.get(0).configData?.isNotEmpty() == true && isTicketActionable) {
-                            statusConfigArr = mConfig?.get(0).configData
+                        if (mConfig?.get(0)?.configData?.isNotEmpty() == true && isTicketActionable) {
+                            statusConfigArr = mConfig?.get(0)?.configData
                         }
                     }
 
@@ -2483,7 +2475,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     bundle.putString(AppConstants.Tickets.ticketID, ticketData?.id.toString())
                     // The detail refresh flag is cleared here but set to true when a list item is
                     // opened.
-                    AppConstants.Tickets.ticketDetailPageToRefresh = false
+                    AppConstants.Tickets.isTicketDetailPageToRefresh = false
                     Keypad.hide(requireActivity(), binding.root)
                     statusConfigArr?.let {
                         bundle.putSerializable(
@@ -2494,21 +2486,18 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         "ticketTemplate", Gson().toJson(ticketTemplate) as Serializable
                     )
 
-                    bundle.putSerializable("mTicketDetails",Gson().toJson(Data(_showDetails = null, _updateTicketValue = null, ticketDetails = TicketDetailsX(
+                    bundle.putSerializable("mTicketDetails",Gson().toJson(Data(isActionable = null, residentDetails = null, ticketDetails = TicketDetailsX(
                         area = ticketData?.area,
                         areaId = ticketData?.areaId,
                         assignedTo = ticketData?.assignedTo,
-                        assignedToValue = ticketData?.assignedTo,
-                        category = ticketData?.categoryId,
-                        categoryValue = null,
-                        departmentName = ticketData?.departmentName,
-                        department = ticketData?.departmentId,
+                        categoryId = ticketData?.categoryId,
+                        category = null,
+                        department = ticketData?.departmentName,
+                        departmentId = ticketData?.departmentId,
                         description = ticketData?.description,
-                        dueDate = null,
-                        dueDateValue = null,
-                        essentialFiles = null,
+                        createdDate = null, initialAssignToLevel = null, initialAssignedTo = null,
+                        escalatedToPeople = null, level = null,
                         escalatedTo = ticketData?.escalatedTo,
-                        escalatedToValue = null,
                         propertyId = ticketData?.propertyId,
                         resolvedAt = ticketData?.resolvedAt,
                         resolutionBy = ticketData?.resolutionBy,

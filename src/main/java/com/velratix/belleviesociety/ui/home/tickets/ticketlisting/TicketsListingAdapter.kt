@@ -76,7 +76,7 @@ class TicketsListingAdapter(
 
 
                 ticketData?.ticketPos = position
-                val displayWidth = context.getDisplayWidth()
+                val displayWidth = getDisplayWidth(context)
                 clTicketsLayout.layoutParams.width = (displayWidth - ((40.dpToPx(context)).toInt()))
                 clTicketsLayout.requestLayout()
 
@@ -255,7 +255,7 @@ class TicketsListingAdapter(
                     ticketData?.date?.toLong()?.let {
                         append(itemView.resources.getString(R.string.created_on))
                         append(" ")
-                        val formattedDate = formatDate(ticketData.createdAt)
+                        val formattedDate = formatDate(ticketData.createdAt!!)
                         append(formattedDate)
                     }
                 }
@@ -267,7 +267,7 @@ class TicketsListingAdapter(
                     tvTicketUserAreaName.text = "-"
                 }
                 if (ticketData?.departmentName != null) {
-                    tvTicketDepartmentName.text = ticketData.departmentName.capitalizeFirstCharacter()
+                    tvTicketDepartmentName.text = ticketData.departmentName!!.capitalizeFirstCharacter()
                 } else {
                     tvTicketDepartmentName.text = "-"
                 }
@@ -288,7 +288,7 @@ class TicketsListingAdapter(
                         tvTicketAssignedToTitle.text =
                             itemView.resources.getString(R.string.assigned_to)
                         tvTicketAssignedToName.text =
-                            ticketData.assignedTo.capitalizeFirstLetterOfEveryWord()
+                            ticketData.assignedTo!!.capitalizeFirstLetterOfEveryWord()
                     } else {
                         tvTicketAssignedToTitle.text =
                             itemView.resources.getString(R.string.assigned_to)
@@ -339,10 +339,10 @@ class TicketsListingAdapter(
                     ) {
                         tvTicketResolveByTitle.text =
                             itemView.resources.getString(R.string.cancelled_on)
-                        tvTicketResolveByDate.text = ticketData.resolutionBy.getDateTime("dd MMM yyyy")
+                        tvTicketResolveByDate.text = getDateTime(ticketData.resolutionBy, "dd MMM yyyy")
                     } else {
                         tvTicketResolveByTitle.text = itemView.resources.getString(R.string.resolve_by)
-                        tvTicketResolveByDate.text = ticketData.resolutionBy.getDateTime("dd MMM yyyy")
+                        tvTicketResolveByDate.text = getDateTime(ticketData.resolutionBy, "dd MMM yyyy")
                     }
 
                 } else {

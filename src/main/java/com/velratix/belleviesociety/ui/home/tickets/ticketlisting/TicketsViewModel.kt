@@ -48,19 +48,19 @@ class TicketsViewModel @Inject constructor(
      */
     private val filterFlow = MutableStateFlow(filter.copy())
     private val isFilterTriggered = MutableStateFlow(false)
-    private val ticketsListingLiveData = SingleLiveEvent<Resource<TicketListingResponse>>()
-    private val ticketsDetailsLiveData = SingleLiveEvent<Resource<TicketDetails>>()
-    private val rcaTagsListDataLiveData = SingleLiveEvent<Resource<RCATagModel>>()
-    private val addCommentLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
-    private val transferTicketLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
-    private val updateTicketStatusLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
-    private val updateTicketNotesLiveData = SingleLiveEvent<Resource<AddTicketNote>>()
-    private val addTicketNotesLiveData = SingleLiveEvent<Resource<AddTicketNote>>()
-    private val ticketRequestEmailMobileAccessLiveData =
+    val ticketsListingLiveData = SingleLiveEvent<Resource<TicketListingResponse>>()
+    val ticketsDetailsLiveData = SingleLiveEvent<Resource<TicketDetails>>()
+    val rcaTagsListDataLiveData = SingleLiveEvent<Resource<RCATagModel>>()
+    val addCommentLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
+    val transferTicketLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
+    val updateTicketStatusLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
+    val updateTicketNotesLiveData = SingleLiveEvent<Resource<AddTicketNote>>()
+    val addTicketNotesLiveData = SingleLiveEvent<Resource<AddTicketNote>>()
+    val ticketRequestEmailMobileAccessLiveData =
         SingleLiveEvent<Resource<SuccessModel>>()
-    private val imageUploadDocumentResponse = SingleLiveEvent<Resource<Boolean>>()
+    val imageUploadDocumentResponse = SingleLiveEvent<Resource<Boolean>>()
     val urlsForDocumentUploadLiveData = SingleLiveEvent<Resource<UploadUrlModel>>()
-    private val ticketConfigLiveData = SingleLiveEvent<Resource<CreateTicketConfigResponse>>()
+    val ticketConfigLiveData = SingleLiveEvent<Resource<CreateTicketConfigResponse>>()
 
     var globalRCATagList = arrayListOf<RCATagModel.RcaTag>()
     var selectedRCATagList = arrayListOf<RCATagModel.RcaTag>()
@@ -85,6 +85,8 @@ class TicketsViewModel @Inject constructor(
     var departmentId: Int? = null
     var subCategory: String? = null
     var isAreaMappedInCategory = false
+    var totalCountOfTicketList = 0
+    var isStatusApiCalled = false
 
     fun getTicketListingData(jsonObject: JSONObject) {
         viewModelScope.launch {
