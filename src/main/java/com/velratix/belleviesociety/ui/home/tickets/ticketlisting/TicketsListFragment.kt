@@ -551,14 +551,14 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
 
                             binding.tvNoDataName.visibility = View.GONE
                             binding.tvNoData.visibility = View.GONE
-                            setApiDataFetched(true)
+                            isApiDataFetched = true
                             // The property id comes from the first ticket on the page.
                             ticketListData.results[0].propertyId?.let { mPropertyID = it }
                             // Templates without both a comment and a title are dropped, so only
-                            // complete ones are offered.
+                            // complete ones are offered; no templates give an empty list.
                             ticketTemplate = ticketListData.templates?.filter {
                                 it.comment != null && it.title != null
-                            }
+                            }?.toMutableList() ?: mutableListOf()
                             ticketListData.dynamicFilter?.let { filterData ->
                                 ticketsViewModel.dynamicFilterData = filterData
                             }
@@ -1883,7 +1883,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         addCommentDialogBinding.etDescription.requestFocus()
         addCommentDialogBinding.etDescription.disableSpaceAndEnterBeforeFirstLine(1000)
 
-        // ticketTemplate is lateinit, so it must be assigned before this runs or the call throws.
+        // ticketTemplate stays empty until a listing response brings templates.
         if (this.ticketTemplate.isNotEmpty()) {
             addCommentDialogBinding.tvAddTemplate.visibility = View.VISIBLE
         }
@@ -2401,8 +2401,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         )
                     }
                     bundle.putBoolean("isTicketActionable", isTicketActionable)
-                    // This is written even when ticketTemplate is null; Gson then produces the
-                    // string "null".
+                    // This is written even when ticketTemplate is empty; Gson then produces "[]".
                     bundle.putSerializable(
                         "ticketTemplate", Gson().toJson(ticketTemplate) as Serializable
                     )
