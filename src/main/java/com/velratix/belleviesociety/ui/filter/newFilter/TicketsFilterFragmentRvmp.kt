@@ -74,7 +74,7 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
         arguments?.let {
             if (it.containsKey("selectedStatusName")){
                 val data = it.getString("selectedStatusName")
-                viewModel.setSelectedStatusName(data)
+                viewModel.selectedStatusName = data
             }
             if (it.containsKey("filterData")) {
                 // Android 13 has the typed getParcelable; older versions use the deprecated form
@@ -270,7 +270,7 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
         }
         binding.btnApply.advancedClickListener {
             val updatedFilters = viewModel.getSelectedFilters()
-            val updatedCategory=viewModel.getSelectedCategory_2()
+            val updatedCategory=viewModel.getSelectedCategory()
             if(viewModel.description != null) {
                 // Looks up the description category, not a date, despite the variable name.
                 val date = updatedCategory.firstOrNull { selectDate ->
@@ -376,9 +376,9 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
             // Same rule for slot dates: no end date picker until a start date exists.
             if (!starSlotDate.isNullOrEmpty()) {
                 showDatePicker(
-                    currentEndDate = viewModel.slotEndDate.value,
-                    startEndDate = viewModel.slotStartDate.value,
-                    startEndDateInMillis = viewModel.slotStartDate.value?.let {
+                    selectedDate = viewModel.slotEndDate.value,
+                    fallbackDate = viewModel.slotStartDate.value,
+                    minDate = viewModel.slotStartDate.value?.let {
                             date -> CommonUtils.convertToMillis(date)
                     }
                 ) { selectedDate ->
@@ -404,8 +404,8 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
         // Category items RecyclerView
         filterItemAdapter = TicketsItemFilterAdapterRvmp(
             items = emptyList(),
-            onSelectionChanged = { item ->  viewModel.toggleItemSelection(item) },
-            onSelectAllClicked = { isChecked -> viewModel.toggleSelectAll(isChecked) }
+            onItemCheckChanged = { item ->  viewModel.toggleItemSelection(item) },
+            onSelectAllChanged = { isChecked -> viewModel.toggleSelectAll(isChecked) }
         )
         val itemsRecyclerView = binding.layoutTicketFilters.rvItemCategory
         itemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -458,7 +458,7 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
 
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             Keypad.hide(requireContext(),binding.root)
-            categoryAdapter.updateList(categories, updateDatePresence())
+            categoryAdapter.updateList(categories ?: emptyList(), updateDatePresence())
         }
 
         viewModel.filteredItems.observe(viewLifecycleOwner){ filteredItem ->
@@ -488,7 +488,7 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
                 binding.noDataLayout.tvNoDataTitle.text= getString(R.string.oops)
                 binding.noDataLayout.tvNoDescription.text= getString(R.string.no_result_found)
             }
-            filterItemAdapter.updateList(filteredItem)
+            filterItemAdapter.updateList(filteredItem ?: emptyList())
         }
         viewModel.selectedCategory.observe(viewLifecycleOwner){
             category->

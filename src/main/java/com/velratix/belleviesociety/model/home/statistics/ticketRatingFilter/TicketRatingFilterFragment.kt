@@ -159,13 +159,13 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
         itemFilterAdapter = TicketItemFilterAdapter(
             emptyList(),
             false,
-            onSelectionChanged = {
+            onFilterChanged = {
                 filterCategories.forEach { category ->
                     if (category.isSelected) {
                         // This callback only belongs to the placeholder adapter. When categories
                         // exist, loadSubcategories replaces it at once.
                         category.selectedCount = category.items.count { it.isSelected }
-                        category.typePresent =
+                        category.isTypePresent =
                             category.items.any { it.type == FilterType.RADIO && it.isSelected }
                     }
                 }
@@ -173,7 +173,7 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
             }
         )
 
-        itemFilterAdapter.setOnEmptyResult {
+        itemFilterAdapter.onEmptyResult = {
             binding.noDataLayout.clRoot.isVisible = it
         }
 
@@ -203,11 +203,11 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
             itemFilterAdapter = TicketItemFilterAdapter(
                 items,
                 isCheckboxCategory,
-                onSelectionChanged = {
+                onFilterChanged = {
                     updateCategoryIndicators() // Update the category badge
                 }
             )
-            itemFilterAdapter.setOnEmptyResult {
+            itemFilterAdapter.onEmptyResult = {
                 binding.noDataLayout.clRoot.isVisible = it
             }
             val itemRecyclerView = binding.layoutTicketFilters.rvItemCategory // from <include>
@@ -220,7 +220,7 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
         // The badge count includes every selected item. typePresent is true only when a RADIO item
         // is selected.
         selectedCategory.selectedCount = selectedCategory.items.count { it.isSelected }
-        selectedCategory.typePresent = selectedCategory.items.any { it.isSelected && it.type == FilterType.RADIO }
+        selectedCategory.isTypePresent = selectedCategory.items.any { it.isSelected && it.type == FilterType.RADIO }
         categoryAdapter.notifyDataSetChanged()
     }
 }

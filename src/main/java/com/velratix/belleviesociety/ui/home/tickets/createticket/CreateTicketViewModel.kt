@@ -59,9 +59,9 @@ class CreateTicketViewModel @Inject constructor(
      */
     val ticketConfigLiveData =
         SingleLiveEvent<Resource<CreateTicketConfigResponse>>()
-    private val ticketOwnerDetailsLiveData =
+    val ticketOwnerDetailsLiveData =
         SingleLiveEvent<Resource<TicketOwnerDetailResponse>>()
-    private val ticketWingsAndFlatsLiveData =
+    val ticketWingsAndFlatsLiveData =
         SingleLiveEvent<Resource<CreateTicketWingsAndFlatsResponse>>()
     val createTicketLiveDataResponse =
         SingleLiveEvent<Resource<SuccessModel>>()
@@ -69,7 +69,7 @@ class CreateTicketViewModel @Inject constructor(
      * Only uploadPdfDocument writes to this LiveData. Outside the class it is reached only through
      * imageUploadDocumentResponseObserver.
      */
-    private val imageUploadDocumentResponse =
+    val imageUploadDocumentResponse =
         SingleLiveEvent<Resource<Boolean>>()
     /**
      * This starts null and is never assigned inside this class.

@@ -144,7 +144,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
     }
 
     private fun initObserver() {
-        createTicketViewModel.ticketWingsAndFlatsLiveDataObserver.observe(viewLifecycleOwner) {
+        createTicketViewModel.getTicketWingsAndFlatsLiveDataObserver().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     showProgress()
@@ -168,7 +168,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
 
                                 (requireActivity() as MainActivity2).createTicketWingData = null
                                 // Numeric prefix first, then the remaining text case-insensitively
-                                (requireActivity() as MainActivity2).createTicketWingData = wingData.data.wings!!.sortedWith(compareBy<Wing?> {
+                                (requireActivity() as MainActivity2).createTicketWingData = wingData.data.wings!!.filterNotNull().sortedWith(compareBy<Wing?> {
                                     val wingName = it?.wingName ?: ""
                                     // Example keys: "12B" gives (12, "b") and "A" gives
                                     // (Int.MAX_VALUE, "a"). A digit run too long for Int also
@@ -219,11 +219,11 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
                 }
                 is Resource.DataError -> {
                     dismissProgress()
-                    binding.root.showToast(it.errorStr)
+                    showToast(binding.root, it.errorStr)
                 }
                 is Resource.DataErrorStr -> {
                     dismissProgress()
-                    binding.root.showToast(it.errorStr)
+                    showToast(binding.root, it.errorStr)
 
                 }
             }
@@ -284,7 +284,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
 
     // Initialize RecyclerView for flats
     private fun initFlatsRv(flatsData: List<Flat?>) {
-        selectFlatsAdapter = SelectFlatAdapter(flatsData,this,this)
+        selectFlatsAdapter = SelectFlatAdapter(flatsData.toMutableList(),this,this)
         binding.rvFlats.adapter = selectFlatsAdapter
         binding.rvFlats.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvFlats.itemAnimator = null

@@ -6,5 +6,5 @@ import com.velratix.belleviesociety.model.raiseticket.Flat
  * Callback invoked with the flat the user picked from the list.
  */
 interface FlatsSelectionListener {
-    fun onFlatsSelected(flatsData: Flat)
+    fun onFlatsSelected(flatsData: Flat?)
 }

@@ -78,7 +78,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
     private val areaDataArray: MutableList<FilterArea> = mutableListOf()
     private val departmentDataArray: MutableList<FilterDepartment> = mutableListOf()
 
-    private val createTicketViewModel: CreateTicketViewModel by viewModels()
+    val createTicketViewModel: CreateTicketViewModel by viewModels()
 
     // Launcher for the image picker
     private val launcher: ImagePickerLauncher = registerImagePicker { resultImages ->
@@ -534,7 +534,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
         // Counts uploaded images; the ticket is created once all uploads succeed
         var uploadedCount = 0
 
-        createTicketViewModel.ticketConfigLiveDataObserver.observe(viewLifecycleOwner) { resourceObj ->
+        createTicketViewModel.getTicketConfigLiveDataObserver().observe(viewLifecycleOwner) { resourceObj ->
             when (resourceObj) {
                 is Resource.Loading -> {
                     showProgress()
@@ -612,7 +612,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
             }
         }
 
-        createTicketViewModel.ticketOwnerLiveDataObserver.observe(viewLifecycleOwner) { resource ->
+        createTicketViewModel.getTicketOwnerLiveDataObserver().observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     showProgress()
@@ -685,7 +685,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                 }
             }
 
-        createTicketViewModel.urlsForDocumentUploadLiveDataObserver.observe(viewLifecycleOwner) { resourceObj ->
+        createTicketViewModel.getUrlsForDocumentUploadLiveDataObserver().observe(viewLifecycleOwner) { resourceObj ->
             when (resourceObj) {
                 is Resource.Loading -> {
                     showProgress()
@@ -757,7 +757,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                 }
             }
 
-        createTicketViewModel.societiesUnderFederationLiveDataObserver.observe(viewLifecycleOwner) { resourceObj ->
+        createTicketViewModel.getSocietiesUnderFederationLiveDataObserver().observe(viewLifecycleOwner) { resourceObj ->
             when (resourceObj) {
                 is Resource.Loading -> {
                     showProgress()
@@ -805,7 +805,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
      * The chosen society's name is stored before navigating. The wing-and-flat screen receives the
      * current wing, flat and list position so it can preselect them.
      */
-    private fun showSocietySelectionBottomSheet(filteredSocietiesList: List<SocietyDetailData>) {
+    fun showSocietySelectionBottomSheet(filteredSocietiesList: List<SocietyDetailData>) {
         val onSocietyDataSetListener = object : onSocietyDataSetListener {
             override fun onSocietyDataSetSelected(societyData: SocietyDetailData?) {
                 societyData?.let {
@@ -853,7 +853,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
         }
     }
 
-    private fun dismissAndShowToast(view: View, message: String) {
+    private fun dismissAndShowToast(view: View, message: String?) {
         dismissProgress()
         showToast(view, message)
     }
@@ -980,7 +980,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
     ) {
         // position indexes the sorted userList, so it must match the adapter's order.
         createTicketViewModel.selectedUserType = residentList?.get(position)?.completeUserType.toString()
-        binding.tvTicketFor.text = createTicketViewModel.selectedUserType
+        binding.tvTicketFor.setText(createTicketViewModel.selectedUserType)
         binding.tvTicketFor.setBackgroundResource(R.drawable.spinner_background)
         createTicketViewModel.userType = residentList?.get(position)?.userType
         binding.tvOwnerName.visibility = View.VISIBLE
@@ -1117,7 +1117,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                     createTicketViewModel.completePropertyName = dataString
                     binding.tvTicketFor.hint = resources.getString(R.string.select_user_type)
                     binding.tvTicketFor.setBackgroundResource(R.drawable.spinner_background_unselected)
-                    binding.tvTicketFor.text = ""
+                    binding.tvTicketFor.setText("")
                     binding.lblAdminOwnerName.visibility = View.GONE
                     binding.tvOwnerName.visibility = View.GONE
                     createTicketViewModel.userType = null
@@ -1253,7 +1253,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
      */
     private fun handleBckPressData() {
         (requireActivity() as MainActivity2).createTicketWingData = null
-        (requireActivity() as MainActivity2).setCreateTicketConfigData(null)
+        (requireActivity() as MainActivity2).createTicketConfigData = null
         findNavController().navigateUp()
     }
 

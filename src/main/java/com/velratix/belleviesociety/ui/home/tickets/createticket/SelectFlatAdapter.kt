@@ -131,7 +131,7 @@ class SelectFlatAdapter(
         }
     }
 
-    fun updateSelectedFlatItem(list: MutableList<Flat>) {
+    fun updateSelectedFlatItem(list: List<Flat>) {
         // Stores a copy of the given list, so later changes to the caller's list do not show here.
         // The shown list and the unfiltered list start as the same instance.
         originalDataArray = list.toMutableList()

@@ -29,7 +29,7 @@ import com.google.gson.Gson
 class SelectSocietyBottomSheetFragment(
     private val societyDataListStr : String = "",
     private val onSocietyDataSetListener: onSocietyDataSetListener = object : onSocietyDataSetListener {
-        override fun onSocietyDataSetSelected(societyData: SocietyDetailData) {
+        override fun onSocietyDataSetSelected(societyData: SocietyDetailData?) {
         }
     }
 ) : BottomSheetDialogFragment(),SocietySearchListener,OnSelectSocietyClickListener {

@@ -15,7 +15,7 @@ import com.velratix.belleviesociety.model.raiseticket.Wing
  * highlighted.
  */
 class SelectWingAdapter(
-    private var wings:MutableList<Wing>,
+    private var wings:List<Wing?>,
     private val wingsSelectionListener: WingsSelectionListener,
     private var selectedItemPos: Int = 0
 ) : RecyclerView.Adapter<SelectWingAdapter.SelectWingViewHolder>() {
@@ -85,7 +85,7 @@ class SelectWingAdapter(
      * Replaces the whole list but keeps selectedItemPos, so the same index stays highlighted in
      * the new list.
      */
-    fun updateSelectedWingItem(list:List<Wing>) {
+    fun updateSelectedWingItem(list:List<Wing?>) {
         wings = list.toMutableList()
         notifyDataSetChanged()
     }

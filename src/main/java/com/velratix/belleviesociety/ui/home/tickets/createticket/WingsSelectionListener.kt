@@ -6,5 +6,5 @@ interface WingsSelectionListener {
     /**
      * Passes the chosen wing together with its position in the list.
      */
-    fun onWingSelected(wing: Wing, pos: Int)
+    fun onWingSelected(wing: Wing?, pos: Int)
 }

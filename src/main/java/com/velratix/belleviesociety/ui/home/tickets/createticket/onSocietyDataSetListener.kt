@@ -6,5 +6,5 @@ interface onSocietyDataSetListener {
     /**
      * Delivers the complete SocietyDetailData of the society the user picked.
      */
-    fun onSocietyDataSetSelected(societyData: SocietyDetailData)
+    fun onSocietyDataSetSelected(societyData: SocietyDetailData?)
 }
