@@ -217,7 +217,7 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
     private fun updateCategoryIndicators() {
         // Does nothing when no category is selected.
         val selectedCategory = filterCategories.firstOrNull { it.isSelected } ?: return
-        // The badge count includes every selected item. typePresent is true only when a RADIO item
+        // The badge count includes every selected item. isTypePresent is true only when a RADIO item
         // is selected.
         selectedCategory.selectedCount = selectedCategory.items.count { it.isSelected }
         selectedCategory.isTypePresent = selectedCategory.items.any { it.isSelected && it.type == FilterType.RADIO }

@@ -66,8 +66,8 @@ class CreateTicketViewModel @Inject constructor(
     val createTicketLiveDataResponse =
         SingleLiveEvent<Resource<SuccessModel>>()
     /**
-     * Only uploadPdfDocument writes to this LiveData. Outside the class it is reached only through
-     * imageUploadDocumentResponseObserver.
+     * Only uploadPdfDocument writes to this LiveData in this class. Outside it is reached through
+     * imageUploadDocumentResponseObserver and the upload collectors.
      */
     val imageUploadDocumentResponse =
         SingleLiveEvent<Resource<Boolean>>()
@@ -191,8 +191,8 @@ class CreateTicketViewModel @Inject constructor(
 
     /**
      * Fetches the owner details for one property and posts Loading, then every Resource the
-     * repository emits, to ticketOwnerDetailsLiveData. That LiveData is private and is exposed
-     * through getTicketOwnerLiveDataObserver.
+     * repository emits, to ticketOwnerDetailsLiveData. That LiveData is also exposed through
+     * getTicketOwnerLiveDataObserver.
      */
     fun getTicketOwnerDetails(propertyID: Int) {
         viewModelScope.launch {
@@ -225,7 +225,7 @@ class CreateTicketViewModel @Inject constructor(
 
     /**
      * Fetches wings and flats for a society and forwards every non-null Resource to
-     * ticketWingsAndFlatsLiveData. That LiveData is exposed only through
+     * ticketWingsAndFlatsLiveData. That LiveData is also exposed through
      * getTicketWingsAndFlatsLiveDataObserver. societyId is passed through as text without any
      * check.
      */
