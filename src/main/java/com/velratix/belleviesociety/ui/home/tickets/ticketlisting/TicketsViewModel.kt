@@ -50,7 +50,7 @@ class TicketsViewModel @Inject constructor(
     private val isFilterTriggered = MutableStateFlow(false)
     val ticketsListingLiveData = SingleLiveEvent<Resource<TicketListingResponse>>()
     val ticketsDetailsLiveData = SingleLiveEvent<Resource<TicketDetails>>()
-    val rcaTagsListDataLiveData = SingleLiveEvent<Resource<RCATagModel>>()
+    internal val rcaTagsListDataLiveData = SingleLiveEvent<Resource<RCATagModel>>()
     val addCommentLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
     val transferTicketLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
     val updateTicketStatusLiveData = SingleLiveEvent<Resource<UpdateTicketResponse>>()
