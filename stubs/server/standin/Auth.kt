@@ -26,7 +26,8 @@ internal fun StandInServer.flat(id: Int?): Triple<JsonObj, JsonObj, JsonObj>? {
 
 internal fun StandInServer.user(req: Req): JsonObj = arr("users").objs().first { it.i("id") == req.session!!.userId }
 
-internal fun StandInServer.societyDetails(u: JsonObj, selected: Int): List<JsonObj> = u.a("societyIds")!!.mapNotNull { society(it.asInt) }.map { s ->
+internal fun StandInServer.societyDetails(u: JsonObj, selected: Int, withMembers: Boolean = false): List<JsonObj> = u.a("societyIds")!!.mapNotNull { society(it.asInt) }
+    .let { own -> if (withMembers) own + own.flatMap { f -> f.a("members")?.mapNotNull { society(it.asInt) }.orEmpty() } else own }.map { s ->
     val fed = s.b("isFederation")
     obj("societyId" to s.i("id").toString(), "type" to "admin", "societyName" to s.s("name"), "isFederation" to fed.toString(),
         "isDefault" to (s.i("id") == selected), "isActive" to true, "createdAt" to iso(started - 400 * StandInServer.DAY),
@@ -70,7 +71,8 @@ internal fun StandInServer.authRoutes(r: MutableMap<String, Route>) {
         user(req).a("deviceTokens")?.remove(el(req.header("device-token")))
         done("Logged out")
     }
-    r["society/getSocieties"] = { req -> ok(obj("societies" to societyDetails(user(req), societyOf(req)))) }
+    // A federation's admin also gets its member societies (federationId = the federation), from which the app builds its dropdown.
+    r["society/getSocieties"] = { req -> ok(obj("societies" to societyDetails(user(req), societyOf(req), withMembers = true))) }
     r["society/changeSociety"] = { req ->
         val id = req.header("changeSocietyId")?.toIntOrNull()
         if (id == null || user(req).a("societyIds")!!.none { it.asInt == id }) fail(403, "You are not an admin of this society")
@@ -100,8 +102,8 @@ internal fun StandInServer.authRoutes(r: MutableMap<String, Route>) {
         else ok(obj("status" to false, "message" to "Latest version is ${v.s("latest")}"))
     }
     r["staticData/terms"] = { req ->
-        val text = state.o("terms")?.s(req.param)
-        if (text == null) fail(404, "No text found for ${req.param}") else ok(obj("text" to text))
+        // A key without a text answers a null text, which the app shows as its "something went wrong" state.
+        ok(obj("text" to state.o("terms")?.s(req.param)))
     }
 }
 

@@ -143,7 +143,7 @@ internal fun StandInServer.residentRoutes(r: MutableMap<String, Route>) {
     }
     r["common/profileMenu"] = { req ->
         val u = user(req)
-        ok(obj("customerDetails" to obj("id" to u.i("id"), "firstName" to u.s("firstName"), "lastName" to u.s("lastName"), "email" to u.s("email"),
+        if (state.a("profileMenu") == null) fail(500, "Profile menu is not configured") else ok(obj("customerDetails" to obj("id" to u.i("id"), "firstName" to u.s("firstName"), "lastName" to u.s("lastName"), "email" to u.s("email"),
             "mobileNo" to u.s("mobileNo"), "profilePic" to u.s("profilePic")), "profileMenu" to state.a("profileMenu")))
     }
 }

@@ -514,13 +514,11 @@ class MainActivity2 : Hilt_MainActivity2() {
         binding.rvSocietyUserList.layoutManager = LinearLayoutManager(this)
 
         // Runs in lifecycleScope, so a click still pending when the activity is destroyed is
-        // dropped. The selection is saved as the default before the list is reordered.
+        // dropped. The selection is saved, the list reordered and the visible screen reloaded.
         societiesListAdapter?.setSocietiesListItemClickListener { societyDetails, position ->
             lifecycleScope.launch {
-                societyDetails?.let {
-                    localData.saveDefaultSociety(it)
-                    changeSocietyInDropDown(it)
-                }
+                // The row's position is in the shown (perhaps filtered) list; the routine removes from the full one.
+                updateSocietySelection(this@MainActivity2, tempSocietiesArray.indexOfFirst { it?.societyId == societyDetails?.societyId }, societyDetails)
             }
         }
     }
@@ -1360,6 +1358,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                     ?.sortedBy { it.societyName }
 
             withContext(Dispatchers.Main) {
+                applySocietyFilter(societiesArray)
                 if (!societiesArray.isNullOrEmpty()) setUpSocietyDropDownRv(societiesArray)
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
 
-private suspend fun updateSocietySelection(
+internal suspend fun updateSocietySelection(
     activity: MainActivity2,
     position: Int,
     societyData: VerifyOtpModel.SocietyDetails?

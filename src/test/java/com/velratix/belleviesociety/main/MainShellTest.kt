@@ -1,0 +1,170 @@
+package com.velratix.belleviesociety.main
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.velratix.belleviesociety.AppTest
+import com.velratix.belleviesociety.MyFirebaseInstanceIDService
+import com.velratix.belleviesociety.R
+import com.velratix.belleviesociety.di.LocalData
+import com.velratix.belleviesociety.ui.authorization.login.LoginActivity
+import com.velratix.belleviesociety.ui.main.MainActivity2
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class MainShellTest : AppTest() {
+    private val local get() = LocalData(app)
+    private val cm get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val network get() = shadowOf(cm)
+
+    @Test
+    fun switchingSocietyShowsItsNameAndDashboard() {
+        val home = signIn()
+        val rv = home.binding.rvSocietyUserList
+        waitFor("society list") { (rv.adapter?.itemCount ?: 0) == 4 && home.binding.tvSociety.text == "Green Park" }
+        home.binding.tvSociety.performClick()
+        assertEquals(View.VISIBLE, home.binding.clSociety.visibility)
+        clickText(rv, "Riverside Federation")
+        waitFor("the federation's dashboard") {
+            home.binding.tvSociety.text == "Riverside Federation" && local.getSocietyId() == 200 && home.getHomeData() != null
+        }
+        assertTrue(local.getIsFederation())
+        assertEquals(View.GONE, home.binding.clSociety.visibility)
+        // A federation's dropdown lists its member societies by name.
+        waitFor("member societies") { texts(rv).let { it.contains("Riverside East") && !it.contains("Green Park") } }
+        assertTrue(texts(rv).indexOf("Riverside East") < texts(rv).indexOf("Riverside West"))
+    }
+
+    @Test
+    fun forceUpdatePromptOnlyWhenTheServerAsksForIt() {
+        signIn()
+        idleFor(500)
+        assertFalse(dialogText().contains("Update Required"))
+        synchronized(server.lock) { server.state.getAsJsonObject("appVersion").addProperty("minimum", "9.0") }
+        launch(MainActivity2::class.java)
+        waitFor("update dialog") { dialogText().contains("Update Required") }
+        assertTrue(dialogText().contains("A new version of the app is available"))
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+    }
+
+    @Test
+    fun theFcmTokenIsSentAndMarkedSent() {
+        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken("fcm-token-1")
+        waitFor("token stored") { local.getFcmToken() == "fcm-token-1" }
+        signIn()
+        waitFor("token sent") {
+            local.getIsFCMTokenUpdated() == true &&
+                synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString()?.contains("fcm-token-1") == true }
+        }
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreens() {
+        signIn()
+        val me = runBlocking { local.getCustomerID() }
+        fun open(link: String, society: String = "101", admin: String = me): MainActivity2 =
+            launch(MainActivity2::class.java, Intent().putExtra("deepLink", link).putExtra("adminId", admin).putExtra("societyId", society))
+        for ((link, screen) in listOf(
+            "/currentResidents" to R.id.residentFragment, "/rejectedResidents" to R.id.residentFragment,
+            "/deletedResidents" to R.id.residentFragment, "/ticket" to R.id.ticketsFragment,
+            "/ticket?id=1001" to R.id.ticketDetailsFragment, "/terms?key=AboutUs" to R.id.genericTextDataFragment,
+            "/pendingApprovals?type=digitalid" to R.id.pendingApprovalFragment, "/amenityBookings" to R.id.amenityBookingFragment,
+        )) {
+            val main = open(link)
+            waitFor(link) { main.destination(R.id.fragmentContainerViewMain) == screen }
+        }
+        for ((link, title) in listOf("/deleteAccount" to "Delete Account", "/logOut" to "Logout")) {
+            open(link)
+            waitFor(link) { dialogText().contains(title) }
+        }
+        // A notification for another of the admin's societies switches to it first.
+        val other = open("/ticket", society = "200")
+        waitFor("switch to 200") { local.getSocietyId() == 200 && other.destination(R.id.fragmentContainerViewMain) == R.id.ticketsFragment }
+        // One for another admin is ignored.
+        val ignored = open("/ticket", admin = "999")
+        idleFor(1000)
+        assertEquals(R.id.statisticsFragment, ignored.destination(R.id.fragmentContainerViewMain))
+    }
+
+    @Test
+    fun termsAndPrivacyFromTheLoginScreen() {
+        val login = launch(LoginActivity::class.java)
+        val links = login.findViewById<TextView>(R.id.tv_termscondtns)
+        for ((span, title, text) in listOf(Triple(0, "Terms Of Use", "Terms of Use"), Triple(1, "Privacy Policy", "Privacy Policy"))) {
+            (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)[span].onClick(links)
+            waitFor(title) { login.destination(R.id.fragmentContainerView) == R.id.genericTextDataFragment }
+            val sheet = ShadowDialog.getLatestDialog()
+            waitFor("$title text") {
+                shadowOf(sheet.findViewById<WebView>(R.id.pwa_webView)).lastLoadDataWithBaseURL?.data?.contains(text) == true
+            }
+            assertTrue(dialogText(sheet).contains(title))
+            sheet.findViewById<View>(R.id.img_back).performClick()
+            waitFor("back") { login.destination(R.id.fragmentContainerView) != R.id.genericTextDataFragment }
+        }
+        // A key with no text shows the "something went wrong" state.
+        val home = signIn()
+        launch(MainActivity2::class.java, Intent().putExtra("deeplinkBranch", "/terms?key=Missing"))
+        waitFor("missing text") { dialogText().contains("Sorry, something went wrong") }
+    }
+
+    @Test
+    fun noInternetScreenInBothActivities() {
+        val login = launch(LoginActivity::class.java)
+        val online = cm.activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("login no-internet") { login.destination(R.id.fragmentContainerView) == R.id.noInternetFragment2 }
+        network.setActiveNetworkInfo(online)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        waitFor("login again") { login.destination(R.id.fragmentContainerView) == R.id.loginMainFragment }
+
+        signIn()
+        network.setActiveNetworkInfo(null)
+        val home = launch(MainActivity2::class.java)
+        waitFor("home no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        network.setActiveNetworkInfo(online)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        waitFor("home again") { home.destination(R.id.fragmentContainerViewMain) == R.id.statisticsFragment }
+
+        network.setActiveNetworkInfo(null)
+        val again = launch(MainActivity2::class.java)
+        waitFor("no-internet again") { again.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(again.isFinishing)
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("exit") { again.isFinishing }
+    }
+
+    @Test
+    fun sessionExpiryAndForbiddenSociety() {
+        signIn()
+        server.expireSessions()
+        launch(MainActivity2::class.java)
+        val login = started(LoginActivity::class.java)
+        assertEquals("Your session has expired", login.intent.getStringExtra("sessionExpired"))
+        assertEquals("Your session has expired", ShadowToast.getTextOfLatestToast())
+        waitFor("sign-in cleared") { local.getJwtToken().isNullOrEmpty() && local.getIsUserLoggedIn() != true }
+
+        // HTTP 403 (a society the admin does not administer) returns to the home screen.
+        val home = signIn()
+        runBlocking { local.saveSocietyId(999) }
+        home.binding.menuIcon.performClick()
+        started(MainActivity2::class.java)
+    }
+}
