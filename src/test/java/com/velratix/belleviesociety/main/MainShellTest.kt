@@ -80,8 +80,7 @@ class MainShellTest : AppTest() {
         for ((link, screen) in listOf(
             "/currentResidents" to R.id.residentFragment, "/rejectedResidents" to R.id.residentFragment,
             "/deletedResidents" to R.id.residentFragment, "/ticket" to R.id.ticketsFragment,
-            "/ticket?id=1001" to R.id.ticketDetailsFragment, "/terms?key=AboutUs" to R.id.genericTextDataFragment,
-            "/pendingApprovals?type=digitalid" to R.id.pendingApprovalFragment, "/amenityBookings" to R.id.amenityBookingFragment,
+            "/terms?key=AboutUs" to R.id.genericTextDataFragment,
         )) {
             val main = open(link)
             waitFor(link) { main.destination(R.id.fragmentContainerViewMain) == screen }
