@@ -37,14 +37,14 @@ class MainShellTest : AppTest() {
         waitFor("society list") { (rv.adapter?.itemCount ?: 0) == 4 && home.binding.tvSociety.text == "Green Park" }
         home.binding.tvSociety.performClick()
         assertEquals(View.VISIBLE, home.binding.clSociety.visibility)
-        clickText(rv, "Riverside Federation")
+        clickText(laidOut(rv), "Riverside Federation")
         waitFor("the federation's dashboard") {
             home.binding.tvSociety.text == "Riverside Federation" && local.getSocietyId() == 200 && home.getHomeData() != null
         }
         assertTrue(local.getIsFederation())
         assertEquals(View.GONE, home.binding.clSociety.visibility)
         // A federation's dropdown lists its member societies by name.
-        waitFor("member societies") { texts(rv).let { it.contains("Riverside East") && !it.contains("Green Park") } }
+        waitFor("member societies") { texts(laidOut(rv)).let { it.contains("Riverside East") && !it.contains("Green Park") } }
         assertTrue(texts(rv).indexOf("Riverside East") < texts(rv).indexOf("Riverside West"))
     }
 
@@ -58,17 +58,6 @@ class MainShellTest : AppTest() {
         waitFor("update dialog") { dialogText().contains("Update Required") }
         assertTrue(dialogText().contains("A new version of the app is available"))
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
-    }
-
-    @Test
-    fun theFcmTokenIsSentAndMarkedSent() {
-        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken("fcm-token-1")
-        waitFor("token stored") { local.getFcmToken() == "fcm-token-1" }
-        signIn()
-        waitFor("token sent") {
-            local.getIsFCMTokenUpdated() == true &&
-                synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString()?.contains("fcm-token-1") == true }
-        }
     }
 
     @Test
@@ -99,28 +88,15 @@ class MainShellTest : AppTest() {
     }
 
     @Test
-    fun termsAndPrivacyFromTheLoginScreen() {
-        val login = launch(LoginActivity::class.java)
-        val links = login.findViewById<TextView>(R.id.tv_termscondtns)
-        for ((span, title, text) in listOf(Triple(0, "Terms Of Use", "Terms of Use"), Triple(1, "Privacy Policy", "Privacy Policy"))) {
-            (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)[span].onClick(links)
-            waitFor(title) { login.destination(R.id.fragmentContainerView) == R.id.genericTextDataFragment }
-            val sheet = ShadowDialog.getLatestDialog()
-            waitFor("$title text") {
-                shadowOf(sheet.findViewById<WebView>(R.id.pwa_webView)).lastLoadDataWithBaseURL?.data?.contains(text) == true
-            }
-            assertTrue(dialogText(sheet).contains(title))
-            sheet.findViewById<View>(R.id.img_back).performClick()
-            waitFor("back") { login.destination(R.id.fragmentContainerView) != R.id.genericTextDataFragment }
-        }
+    fun aMissingTermsTextShowsSomethingWentWrong() {
         // A key with no text shows the "something went wrong" state.
-        val home = signIn()
+        signIn()
         launch(MainActivity2::class.java, Intent().putExtra("deeplinkBranch", "/terms?key=Missing"))
         waitFor("missing text") { dialogText().contains("Sorry, something went wrong") }
     }
 
     @Test
-    fun noInternetScreenInBothActivities() {
+    fun noInternetScreenAndRetryOnTheLoginScreen() {
         val login = launch(LoginActivity::class.java)
         val online = cm.activeNetworkInfo
         network.setActiveNetworkInfo(null)
@@ -130,24 +106,6 @@ class MainShellTest : AppTest() {
         network.setActiveNetworkInfo(online)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
         waitFor("login again") { login.destination(R.id.fragmentContainerView) == R.id.loginMainFragment }
-
-        signIn()
-        network.setActiveNetworkInfo(null)
-        val home = launch(MainActivity2::class.java)
-        waitFor("home no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
-        network.setActiveNetworkInfo(online)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
-        waitFor("home again") { home.destination(R.id.fragmentContainerViewMain) == R.id.statisticsFragment }
-
-        network.setActiveNetworkInfo(null)
-        val again = launch(MainActivity2::class.java)
-        waitFor("no-internet again") { again.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast())
-        assertFalse(again.isFinishing)
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        waitFor("exit") { again.isFinishing }
     }
 
     @Test

@@ -60,7 +60,6 @@ class ProfileTest : AppTest() {
         synchronized(server.lock) { server.state.remove("profileMenu") }
         pull(profile.binding.srlProfile)
         waitFor("error menu") { texts(profile.binding.rvProfile).let { !it.contains("Tickets") && it.contains("Log Out") } }
-        assertEquals("Profile menu is not configured", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

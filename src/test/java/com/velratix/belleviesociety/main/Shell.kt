@@ -17,3 +17,9 @@ fun AppTest.clickText(root: View, text: String) {
     }
     (find(root) ?: throw AssertionError("no clickable view shows \"$text\" in:\n${texts(root)}")).performClick()
 }
+
+/** [v] measured and laid out on a 360x800 dp screen, as a traversal would (a list shown from GONE has no rows before that). */
+fun laidOut(v: View): View = v.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 720, measuredHeight)
+}
