@@ -91,7 +91,8 @@ class MainShellTest : AppTest() {
     fun aMissingTermsTextShowsSomethingWentWrong() {
         // A key with no text shows the "something went wrong" state.
         signIn()
-        launch(MainActivity2::class.java, Intent().putExtra("deeplinkBranch", "/terms?key=Missing"))
+        val me = runBlocking { local.getCustomerID() }
+        launch(MainActivity2::class.java, Intent().putExtra("deepLink", "/terms?key=Missing").putExtra("adminId", me).putExtra("societyId", "101"))
         waitFor("missing text") { dialogText().contains("Sorry, something went wrong") }
     }
 
