@@ -1,0 +1,135 @@
+package com.velratix.belleviesociety.pendingapproval
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velratix.belleviesociety.AppTest
+import com.velratix.belleviesociety.R
+import com.velratix.belleviesociety.di.LocalData
+import com.velratix.belleviesociety.ui.main.MainActivity2
+import com.velratix.belleviesociety.ui.pendingapproval.PendingApprovalFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class PendingApprovalTest : AppTest() {
+    // Crashlytics ends the process on an uncaught exception of a background thread when no default handler is set
+    // (Firebase sessions' messenger has no service under Robolectric): report it instead.
+    init { Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") } }
+
+    lateinit var home: MainActivity2
+    val screen get() = home.currentFragment(R.id.fragmentContainerViewMain)!!.requireView()
+
+    /** Signs in and opens [link] as a notification of this admin and society does. */
+    fun open(link: String) {
+        signIn()
+        val local = LocalData(app)
+        home = launch(MainActivity2::class.java, Intent().putExtra("deepLink", link)
+            .putExtra("adminId", runBlocking { local.getCustomerID() }).putExtra("societyId", local.getSocietyId().toString()))
+        waitFor("pending approvals") { home.currentFragment(R.id.fragmentContainerViewMain) is PendingApprovalFragment }
+    }
+
+    fun list(id: Int) = screen.findViewById<RecyclerView>(id)
+    fun count(id: Int) = list(id).adapter?.itemCount ?: 0
+    fun row(id: Int, i: Int): View { waitFor("row $i") { list(id).findViewHolderForAdapterPosition(i) != null }; return list(id).findViewHolderForAdapterPosition(i)!!.itemView }
+    fun names(id: Int) = (0 until count(id)).map { row(id, it).findViewById<TextView>(R.id.txt_name).text.toString() }
+    fun okDialog() { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_comment).performClick() }
+    fun click(v: View) { idleFor(900); v.performClick() }
+    fun pending(type: String) = server.residents().filter {
+        it["approvalStatus"].asString == "Pending" && it["requestType"].asString == type && it["societyId"].asInt == LocalData(app).getSocietyId()
+    }
+
+    fun addPending(n: Int) = synchronized(server.lock) {
+        val list = server.state.getAsJsonArray("residents")
+        val model = list.map { it.asJsonObject }.first { it["_id"].asString == "r5" }
+        repeat(n) { i -> list.add(model.deepCopy().apply { addProperty("_id", "p$i"); addProperty("customerId", 900 + i); addProperty("firstName", "Extra$i"); addProperty("createdDate", 1000L + i) }) }
+    }
+
+    fun pull(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        for (y in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 10, MotionEvent.ACTION_MOVE, 100f, 100f + y * 60f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100f, 700f, 0))
+    }
+
+    @Test
+    fun listsPagesRefreshesAndShowsTheEmptyState() {
+        addPending(11)
+        open("/pendingApprovals")
+        val total = pending("RESIDENT").size
+        waitFor("first page") { count(R.id.rv_new_user) == 10 }
+        list(R.id.rv_new_user).smoothScrollToPosition(9)
+        waitFor("next page") { idleFor(100); count(R.id.rv_new_user) == total }
+        pull(screen.findViewById(R.id.srl_new_user))
+        waitFor("refreshed") { count(R.id.rv_new_user) == 10 }
+        click(screen.findViewById(R.id.tv_digital_id))
+        waitFor("digital ids") { count(R.id.rv_digital_id) == pending("DIGITALID").size }
+        assertEquals(listOf("Ravi Shah"), names(R.id.rv_digital_id))
+    }
+
+    @Test
+    fun digitalIdLinkWithNothingPendingShowsTheEmptyState() {
+        synchronized(server.lock) { server.state.getAsJsonArray("residents").forEach { it.asJsonObject.addProperty("approvalStatus", "Approved") } }
+        open("/pendingApprovals?type=digitalid")
+        waitFor("empty state") { screen.findViewById<TextView>(R.id.tv_no_data_desc).text.isNotEmpty() }
+        assertEquals(app.getString(R.string.you_do_not_have_any_pending_approvals), screen.findViewById<TextView>(R.id.tv_no_data_desc).text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.srl_digital_id).visibility)
+    }
+
+    @Test
+    fun approvesAndTheDashboardFollows() {
+        open("/pendingApprovals")
+        val before = pending("RESIDENT")
+        waitFor("rows") { count(R.id.rv_new_user) == before.size }
+        val name = names(R.id.rv_new_user)[0]
+        click(row(R.id.rv_new_user, 0).findViewById(R.id.txt_approve))
+        waitFor("success dialog") { dialogText().contains(app.getString(R.string.the_resident_has_been_approved_successfully)) }
+        okDialog()
+        waitFor("reloaded") { count(R.id.rv_new_user) == before.size - 1 }
+        assertTrue(name !in names(R.id.rv_new_user))
+        assertEquals(before.size - 1, pending("RESIDENT").size)
+        click(screen.findViewById(R.id.img_back))
+        waitFor("dashboard count") { home.findViewById<TextView>(R.id.tv_new_user_count)?.text?.toString() == "${before.size - 1}" }
+    }
+
+    @Test
+    fun rejectsWithAReason() {
+        open("/pendingApprovals")
+        val before = pending("RESIDENT")
+        waitFor("rows") { count(R.id.rv_new_user) == before.size }
+        click(row(R.id.rv_new_user, 0).findViewById(R.id.txt_reject))
+        val sheet = ShadowDialog.getLatestDialog()
+        click(sheet.findViewById(R.id.btn_submit))
+        waitFor("refused") { dialogText().contains(app.getString(R.string.please_enter_a_reason)) }
+        okDialog()
+        sheet.findViewById<EditText>(R.id.et_description).setText("Wrong flat")
+        assertEquals("140", sheet.findViewById<TextView>(R.id.tvcounter).text.toString())
+        click(sheet.findViewById(R.id.btn_submit))
+        waitFor("success dialog") { dialogText().contains(app.getString(R.string.the_resident_has_been_rejected_successfully)) }
+        okDialog()
+        waitFor("reloaded") { count(R.id.rv_new_user) == before.size - 1 }
+        val rejected = server.residents().first { it["_id"].asString == before[0]["_id"].asString }
+        assertEquals("Rejected" to "Wrong flat", rejected["approvalStatus"].asString to rejected["reasonForRejection"].asString)
+    }
+
+    @Test
+    fun revealsAMaskedPhoneWithAReasonAndDialsIt() {
+        open("/pendingApprovals")
+        waitFor("rows") { count(R.id.rv_new_user) > 0 }
+        val number = row(R.id.rv_new_user, 0).findViewById<TextView>(R.id.txt_number)
+        assertTrue(number.text.contains("*"))
+        click(number)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_description).setText("Call about the lease")
+        click(sheet.findViewById(R.id.btn_submit))
+        waitFor("unmasked") { !row(R.id.rv_new_user, 0).findViewById<TextView>(R.id.txt_number).text.contains("*") }
+        click(row(R.id.rv_new_user, 0).findViewById(R.id.txt_number))
+        assertEquals(Intent.ACTION_DIAL, org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.action)
+    }
+}
