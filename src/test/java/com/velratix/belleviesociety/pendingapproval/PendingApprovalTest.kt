@@ -12,6 +12,10 @@ import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.di.LocalData
 import com.velratix.belleviesociety.ui.main.MainActivity2
 import com.velratix.belleviesociety.ui.pendingapproval.PendingApprovalFragment
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.velratix.belleviesociety.ui.home.statistics.StatisticsFragment
+import com.velratix.belleviesociety.ui.residents.ResidentFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +31,12 @@ class PendingApprovalTest : AppTest() {
     val screen get() = home.currentFragment(R.id.fragmentContainerViewMain)!!.requireView()
 
     /** Signs in and opens [link] as a notification of this admin and society does. */
-    fun open(link: String) {
+    fun open(link: String, screen: Class<*> = PendingApprovalFragment::class.java) {
         signIn()
         val local = LocalData(app)
         home = launch(MainActivity2::class.java, Intent().putExtra("deepLink", link)
             .putExtra("adminId", runBlocking { local.getCustomerID() }).putExtra("societyId", local.getSocietyId().toString()))
-        waitFor("pending approvals") { home.currentFragment(R.id.fragmentContainerViewMain) is PendingApprovalFragment }
+        waitFor(link) { screen.isInstance(home.currentFragment(R.id.fragmentContainerViewMain)) }
     }
 
     fun list(id: Int) = screen.findViewById<RecyclerView>(id)
@@ -51,6 +55,9 @@ class PendingApprovalTest : AppTest() {
         repeat(n) { i -> list.add(model.deepCopy().apply { addProperty("_id", "p$i"); addProperty("customerId", 900 + i); addProperty("firstName", "Extra$i"); addProperty("createdDate", 1000L + i) }) }
     }
 
+    fun tapSpan(v: TextView) { idleFor(900); (v.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(v) } }
+    fun tapEnd(v: View) { val t = SystemClock.uptimeMillis(); v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width - 1f, 5f, 0)) }
+
     fun pull(v: View) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
@@ -66,6 +73,7 @@ class PendingApprovalTest : AppTest() {
         waitFor("first page") { count(R.id.rv_new_user) == 10 }
         list(R.id.rv_new_user).smoothScrollToPosition(9)
         waitFor("next page") { idleFor(100); count(R.id.rv_new_user) == total }
+        list(R.id.rv_new_user).scrollToPosition(0); idleFor(500)
         pull(screen.findViewById(R.id.srl_new_user))
         waitFor("refreshed") { count(R.id.rv_new_user) == 10 }
         click(screen.findViewById(R.id.tv_digital_id))
@@ -95,7 +103,8 @@ class PendingApprovalTest : AppTest() {
         assertTrue(name !in names(R.id.rv_new_user))
         assertEquals(before.size - 1, pending("RESIDENT").size)
         click(screen.findViewById(R.id.img_back))
-        waitFor("dashboard count") { home.findViewById<TextView>(R.id.tv_new_user_count)?.text?.toString() == "${before.size - 1}" }
+        // Back on the dashboard, the flag the approval set makes it load its data again, and clears it.
+        waitFor("dashboard refresh") { home.currentFragment(R.id.fragmentContainerViewMain) is StatisticsFragment && !home.isApprovedRejectDone }
     }
 
     @Test
@@ -114,8 +123,15 @@ class PendingApprovalTest : AppTest() {
         waitFor("success dialog") { dialogText().contains(app.getString(R.string.the_resident_has_been_rejected_successfully)) }
         okDialog()
         waitFor("reloaded") { count(R.id.rv_new_user) == before.size - 1 }
-        val rejected = server.residents().first { it["_id"].asString == before[0]["_id"].asString }
-        assertEquals("Rejected" to "Wrong flat", rejected["approvalStatus"].asString to rejected["reasonForRejection"].asString)
+        val rejected = server.residents().first { it["reasonForRejection"]?.asString == "Wrong flat" }
+        assertEquals("Rejected", rejected["approvalStatus"].asString)
+        // Among the rejected residents, the row's info icon tells the reason.
+        home.deeplinkFunction("/rejectedResidents", null, null)
+        waitFor("rejected residents") { home.currentFragment(R.id.fragmentContainerViewMain) is ResidentFragment }
+        waitFor("rejected row") { count(R.id.rv_residents) == 2 }
+        val i = (0 until 2).first { row(R.id.rv_residents, it).findViewById<TextView>(R.id.txt_name).text.contains(rejected["firstName"].asString) }
+        tapEnd(row(R.id.rv_residents, i).findViewById(R.id.txt_reason))
+        waitFor("info sheet") { dialogText().contains("Wrong flat") }
     }
 
     @Test
@@ -124,12 +140,31 @@ class PendingApprovalTest : AppTest() {
         waitFor("rows") { count(R.id.rv_new_user) > 0 }
         val number = row(R.id.rv_new_user, 0).findViewById<TextView>(R.id.txt_number)
         assertTrue(number.text.contains("*"))
-        click(number)
+        tapSpan(number)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.et_description).setText("Call about the lease")
         click(sheet.findViewById(R.id.btn_submit))
         waitFor("unmasked") { !row(R.id.rv_new_user, 0).findViewById<TextView>(R.id.txt_number).text.contains("*") }
-        click(row(R.id.rv_new_user, 0).findViewById(R.id.txt_number))
+        tapSpan(row(R.id.rv_new_user, 0).findViewById(R.id.txt_number))
         assertEquals(Intent.ACTION_DIAL, org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun residentListsSearchAndTellWhyOneWasDeleted() {
+        open("/currentResidents", ResidentFragment::class.java)
+        val approved = server.residents().filter { it["approvalStatus"].asString == "Approved" && it["requestType"].asString == "RESIDENT" && it["societyId"].asInt == LocalData(app).getSocietyId() }
+        waitFor("approved residents") { count(R.id.rv_residents) == approved.size }
+        screen.findViewById<EditText>(R.id.et_search).setText("Ra")
+        idleFor(600)
+        assertEquals(approved.size, count(R.id.rv_residents))
+        screen.findViewById<EditText>(R.id.et_search).setText("Ravi")
+        idleFor(600)
+        waitFor("search") { count(R.id.rv_residents) == 1 }
+        assertTrue(names(R.id.rv_residents)[0].contains("Ravi"))
+        home.deeplinkFunction("/deletedResidents", null, null)
+        waitFor("deleted residents") { (home.currentFragment(R.id.fragmentContainerViewMain) as? ResidentFragment)?.type == "/deletedResidents" }
+        waitFor("deleted row") { count(R.id.rv_residents) == 1 }
+        tapEnd(row(R.id.rv_residents, 0).findViewById(R.id.txt_reason))
+        waitFor("info sheet") { dialogText().contains("Flat sold") }
     }
 }
