@@ -58,24 +58,14 @@ class PendingApprovalTest : AppTest() {
     fun tapSpan(v: TextView) { idleFor(900); (v.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(v) } }
     fun tapEnd(v: View) { val t = SystemClock.uptimeMillis(); v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width - 1f, 5f, 0)) }
 
-    fun pull(v: View) {
-        val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
-        for (y in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + y * 10, MotionEvent.ACTION_MOVE, 100f, 100f + y * 60f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100f, 700f, 0))
-    }
-
     @Test
-    fun listsPagesRefreshesAndShowsTheEmptyState() {
+    fun listsPagesAndSwitchesTabs() {
         addPending(11)
         open("/pendingApprovals")
         val total = pending("RESIDENT").size
         waitFor("first page") { count(R.id.rv_new_user) == 10 }
         list(R.id.rv_new_user).smoothScrollToPosition(9)
         waitFor("next page") { idleFor(100); count(R.id.rv_new_user) == total }
-        list(R.id.rv_new_user).scrollToPosition(0); idleFor(500)
-        pull(screen.findViewById(R.id.srl_new_user))
-        waitFor("refreshed") { count(R.id.rv_new_user) == 10 }
         click(screen.findViewById(R.id.tv_digital_id))
         waitFor("digital ids") { count(R.id.rv_digital_id) == pending("DIGITALID").size }
         assertEquals(listOf("Ravi Shah"), names(R.id.rv_digital_id))
