@@ -24,6 +24,7 @@ class ProfileTest : AppTest() {
     private val local get() = LocalData(app)
 
     private fun openProfile(home: MainActivity2): ProfileFragment {
+        waitFor("dashboard") { home.binding.menuIcon.hasOnClickListeners() }
         home.binding.menuIcon.performClick()
         waitFor("profile") { home.destination(R.id.fragmentContainerViewMain) == R.id.profileFragment }
         val profile = home.currentFragment(R.id.fragmentContainerViewMain) as ProfileFragment
