@@ -69,12 +69,16 @@ class AmenityBookingsTest : AppTest() {
     /** A pull on the list as a finger would make it. */
     private fun pullToRefresh() {
         val srl = list.binding.swipeRefreshLayout
+        row(list.binding.rvAmenities, 0)
         val t = SystemClock.uptimeMillis()
         fun ev(a: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), a, 100f, y, 0)
         srl.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 10f))
         for (y in listOf(40f, 200f, 500f, 700f)) { srl.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, y)); idleFor(16) }
         srl.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 700f))
-        idleFor(1000)
+        // The spinner now turns; Robolectric draws no frames, so its animation never ends: its end calls the listener.
+        assertTrue(srl.isRefreshing)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(srl) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     private fun statusColor(rowText: String) = row(list.binding.rvAmenities, rows().indexOf(rowText)).findViewById<TextView>(R.id.tv_status).currentTextColor
