@@ -12,6 +12,7 @@ import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.di.LocalData
 import com.velratix.belleviesociety.ui.amenities.AmenityBookingFragment
 import com.velratix.belleviesociety.ui.amenities.CancellationReasonBottomSheetFragment
+import com.velratix.belleviesociety.ui.amenities.filter.AmenityFilterFragment
 import com.velratix.belleviesociety.ui.main.MainActivity2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class AmenityBookingsTest : AppTest() {
 
     private fun bookingIds() = rows().mapNotNull { Regex("BK\\d+").find(it)?.value }
 
-    private fun awaitIds(vararg ids: String) = waitFor("bookings ${ids.toList()}") { idleFor(400); bookingIds() == ids.toList() }
+    private fun awaitIds(vararg ids: String) = waitFor("bookings ${ids.toList()}") { idleFor(400); runCatching { bookingIds() }.getOrNull() == ids.toList() }
 
     private fun clickRowWith(rv: RecyclerView, text: String) {
         val i = (0 until rv.adapter!!.itemCount).first { texts(row(rv, it)).lines().contains(text) }
@@ -162,5 +163,66 @@ class AmenityBookingsTest : AppTest() {
         assertEquals("Cancelled on " + SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(on), sheet!!.binding.tvSubtitle.text.toString())
         sheet!!.binding.imgClose.performClick(); idleFor(500)
         assertFalse(sheet!!.isAdded)
+    }
+
+    @Test
+    fun filterByCategoriesAppliesThroughTheSavedStateWithTheDot() {
+        openBookings()
+        assertEquals(View.GONE, list.binding.layoutHeader.cvFilterDot.visibility)
+        list.binding.layoutHeader.menuIcon.performClick()
+        var filter: AmenityFilterFragment? = null
+        waitFor("filter categories") { filter = home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityFilterFragment
+            filter?.binding?.rvFilters?.adapter?.itemCount == 6 && filter!!.binding.layoutAmenityFilters.rvItemCategory.adapter!!.itemCount == 3 }
+        val f = filter!!.binding
+        val categories = f.rvFilters; val items = f.layoutAmenityFilters.rvItemCategory
+        fun shown() = (1 until items.adapter!!.itemCount).map { texts(row(items, it)).trim() }
+        fun refused(category: String, message: String) {
+            clickRowWith(categories, category)
+            assertEquals(message, dialogText().lines().first { it.isNotBlank() })
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        // an area needs an amenity, a flat needs a wing
+        refused("Amenity Area", "Please select the amenity name")
+        refused("Flat Number", "Please select the wing name")
+        assertEquals(listOf("Clubhouse", "Tennis Court"), shown())
+        clickRowWith(items, "Clubhouse")
+        clickRowWith(categories, "Amenity Area")
+        waitFor("areas") { idleFor(100); shown() == listOf("Clubhouse Party Hall", "Clubhouse Terrace") }
+        // search within the category, then select all of what it shows
+        f.layoutAmenityFilters.etFilterSearchWingNames.setText("terr"); idleFor(100)
+        assertEquals(listOf("Clubhouse Terrace"), shown())
+        clickRowWith(items, "Select All (1)")
+        f.layoutAmenityFilters.ivClearSearch.performClick(); idleFor(100)
+        clickRowWith(categories, "Wing Name")
+        clickRowWith(items, "B")
+        clickRowWith(categories, "Flat Number")
+        waitFor("flats") { idleFor(100); shown() == listOf("B-101", "B-102") }
+        clickRowWith(items, "B-101")
+        clickRowWith(categories, "Status")
+        clickRowWith(items, "CANCELLED")
+        f.btnApply.performClick()
+        waitFor("filtered list") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityBookingFragment)?.view != null }
+        awaitIds("BK1003")
+        assertEquals(View.VISIBLE, list.binding.layoutHeader.cvFilterDot.visibility)
+
+        // Reset, then a booking-date range of today
+        idleFor(900); list.binding.layoutHeader.menuIcon.performClick()
+        waitFor("filter again") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityFilterFragment)?.binding?.rvFilters?.adapter?.itemCount == 6 }
+        val g = (home.currentFragment(R.id.fragmentContainerViewMain) as AmenityFilterFragment)
+        g.binding.btnReset.performClick(); idleFor(200)
+        clickRowWith(g.binding.rvFilters, "Date")
+        g.binding.layoutAmenityFilters.rbBookingDate.performClick(); idleFor(100)
+        assertEquals(View.VISIBLE, g.binding.layoutAmenityFilters.llBookingDate.visibility)
+        for (v in listOf(g.binding.layoutAmenityFilters.tvBookingStartDate, g.binding.layoutAmenityFilters.tvBookingEndDate)) {
+            v.performClick(); idleFor(300)
+            val picker = g.parentFragmentManager.findFragmentByTag("MATERIAL_DATE_PICKER") as com.google.android.material.datepicker.MaterialDatePicker<*>
+            picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick(); idleFor(300)
+        }
+        val today = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(System.currentTimeMillis())
+        assertEquals(today, g.binding.layoutAmenityFilters.tvBookingEndDate.text.toString())
+        g.binding.btnApply.performClick()
+        waitFor("list") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityBookingFragment)?.view != null }
+        awaitIds("BK1001", "BK1002")
+        assertEquals(View.VISIBLE, list.binding.layoutHeader.cvFilterDot.visibility)
     }
 }
