@@ -18,18 +18,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class AmenityBookingsTest : AppTest() {
-    companion object {
-        /** Robolectric binds no Firebase sessions service; without a default handler Crashlytics ends the JVM on that. */
-        @JvmStatic @BeforeClass fun keepJvm() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") }
-    }
-
     lateinit var home: MainActivity2
     val list get() = home.currentFragment(R.id.fragmentContainerViewMain) as AmenityBookingFragment
 
