@@ -20,6 +20,7 @@ import com.velratix.belleviesociety.utils.extensions.advancedClickListener
 import com.velratix.belleviesociety.utils.extensions.downloadAndOpenPdf
 import com.velratix.belleviesociety.utils.extensions.equalsIgnoreCase
 import com.velratix.belleviesociety.utils.extensions.getDocName
+import com.velratix.belleviesociety.utils.extensions.getImageUrl
 import com.velratix.belleviesociety.utils.extensions.safelyNavigate
 import com.velratix.belleviesociety.utils.helper.CustomProgressBar
 import com.velratix.belleviesociety.utils.helper.CustomProgressBarNonCancellable
@@ -437,7 +438,7 @@ fun updateHomeFragment(){
                     //start download
 
                     downloadAndShare(
-                        arrayList[0].imageUrl,
+                        arrayList[0].imageUrl.getImageUrl(),
                         arrayList[0].title
                     )
                 }

@@ -150,7 +150,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(),
                 startActivity(
                     PdfViewerActivity.launchPdfFromUrl(
                         requireActivity(),
-                        "https://cdn.example/"+arrayList[position].imageUrl,
+                        AppConstants.host("https://cdn.example/")+arrayList[position].imageUrl,
                         "Document",
                         "",
                         false,
