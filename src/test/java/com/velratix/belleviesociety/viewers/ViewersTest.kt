@@ -72,8 +72,10 @@ class ViewersTest : AppTest() {
         docs.cell(0).performClick()
         val pdf = started(PdfViewerActivity::class.java)
         assertEquals("Document", pdf.findViewById<TextView>(R.id.tvAppBarTitle).text.toString())
-        waitFor("PDF download") { File(pdf.cacheDir, "r4-deed.pdf").exists() }
+        waitFor("PDF download and open") { ShadowToast.getLatestToast() != null }
         assertArrayEquals(server.file("docs/r4-deed.pdf"), File(pdf.cacheDir, "r4-deed.pdf").readBytes())
+        // PdfRenderer can't open it under Robolectric (README): the viewer's error shows
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -96,18 +98,11 @@ class ViewersTest : AppTest() {
     }
 
     @Test
-    fun pdfViewerOpensFromUrlAndPathShowingTitles() {
-        // PdfRenderer draws nothing under Robolectric: the open fails there and the viewer shows its error
-        val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java, PdfViewerActivity.launchPdfFromUrl(
-            app, server.url + "/docs/r5-rent.pdf", "Rent agreement", "docs")).setup().get()
-        assertEquals("Rent agreement", pdf.findViewById<TextView>(R.id.tvAppBarTitle).text.toString())
-        val file = File(pdf.cacheDir, "docs/r5-rent.pdf")
-        waitFor("PDF download") { file.exists() && ShadowToast.getLatestToast() != null }
-        assertArrayEquals(server.file("docs/r5-rent.pdf"), file.readBytes())
-        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
-
-        val byPath = Robolectric.buildActivity(PdfViewerActivity::class.java,
+    fun pdfViewerOpensAFileFromItsPath() {
+        val file = File(app.cacheDir, "rent.pdf").apply { writeBytes(server.file("docs/r5-rent.pdf")!!) }
+        val pdf = Robolectric.buildActivity(PdfViewerActivity::class.java,
             PdfViewerActivity.launchPdfFromPath(app, file.path, "", "", false)).setup().get()
-        assertEquals("PDF Viewer", byPath.findViewById<TextView>(R.id.tvAppBarTitle).text.toString())
+        assertEquals("PDF Viewer", pdf.findViewById<TextView>(R.id.tvAppBarTitle).text.toString())
+        waitFor("open") { ShadowToast.getLatestToast() != null }
     }
 }
