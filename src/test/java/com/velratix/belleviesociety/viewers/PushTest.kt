@@ -18,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Push messages and token refreshes, played as FCM delivers them to the app's messaging service. */
 class PushTest : AppTest() {
-    // see ViewersTest: keeps Firebase Sessions' failure under Robolectric from ending the JVM through Crashlytics
-    init { Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") } }
 
     private fun service() = Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get()
 

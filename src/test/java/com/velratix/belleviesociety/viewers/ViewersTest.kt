@@ -28,9 +28,6 @@ import java.io.File
 
 /** The image viewer (grid, pager, download and share) and the PDF viewer, opened as their callers open them. */
 class ViewersTest : AppTest() {
-    // Firebase Sessions can't bind its service under Robolectric and throws on a Firebase thread; with no default
-    // handler Crashlytics then ends the JVM. A default handler keeps the run alive (Crashlytics hands over to it).
-    init { Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}: $e") } }
     private val images = listOf(ImageUrl("tickets/1001-leak.png", "Leak"), ImageUrl("docs/r4-id.png", "Id"), ImageUrl("profile/r1.png", "Me"))
 
     private fun open(from: Activity, list: List<ImageUrl>, title: String, position: Int? = null): ImageViewerActivity {
