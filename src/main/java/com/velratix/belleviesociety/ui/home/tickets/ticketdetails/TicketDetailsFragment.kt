@@ -809,7 +809,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             if((ticketDetailPhoto.any { it.toString().contains("pdf") } == true) && ticketDetailPhoto[position]?.contains(".pdf") == true){
                 // The tapped entry is a path relative to the file host, so it is appended to the
                 // base URL.
-                val url = "https://files.example/${ticketDetailPhoto[position]}"
+                val url = AppConstants.host("https://files.example/${ticketDetailPhoto[position]}")
                 startActivity(PdfViewerActivity.launchPdfFromUrl(requireActivity(), url, "Document", "",false, "Document"))
             }else if ((ticketDetailPhoto.any { it.toString().contains("pdf") } == true) || ticketDetailPhoto.isNotEmpty()) {
                 val ticketList = ArrayList<ImageUrl>()
@@ -924,7 +924,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 ticketsViewModel.ticketDetailData?.ticketDetails?.area,
                 ticketsViewModel.ticketDetailData?.ticketDetails?.areaId,
                 ticketsViewModel.ticketDetailData?.ticketDetails?.assignedTo,
-                ticketsViewModel.ticketDetailData?.ticketDetails?.assignedTo,
+                ticketsViewModel.ticketDetailData?.ticketDetails?.category,
                 ticketsViewModel.ticketDetailData?.ticketDetails?.categoryId,
                 null,
                 ticketsViewModel.ticketDetailData?.ticketDetails?.department,

@@ -176,6 +176,7 @@ class TransferTicketFragment : Hilt_TransferTicketFragment() {
             id == null -> binding.root.showToastStr(getString(R.string.something_went_wrong_please_contact_support_team))
             else -> {
                 val body = JSONObject()
+                body.put("id", id)
                 body.put("areaId", area?.id)
                 body.put("departmentId", department?.id)
                 body.put("categoryId", category?.id)
