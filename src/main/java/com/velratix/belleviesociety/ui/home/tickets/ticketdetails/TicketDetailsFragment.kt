@@ -2041,7 +2041,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
             }
         }
 
-        ticketsViewModel.addTicketNotesLiveData().observe(viewLifecycleOwner, Observer {
+        val notesObserver = Observer<com.velratix.belleviesociety.utils.helper.Resource<com.velratix.belleviesociety.model.home.tickets.details.AddTicketNote>> {
             when (it) {
                 is Loading -> {
                     showProgress()
@@ -2071,6 +2071,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                             // The note's log is added to the timeline only when the server reports
                             // success and returns a log entry.
                             if (notesData.status == true) {
+                                mTicketDetails?.ticketInfo?.notes = notesData.note
                                 notesData.ticketLog?.let {
                                     mTicketDetails?.let { ticketDetails ->
                                         isTicketListPageToBeRefreshed = true
@@ -2093,7 +2094,9 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
 
                 }
             }
-        })
+        }
+        ticketsViewModel.addTicketNotesLiveData().observe(viewLifecycleOwner, notesObserver)
+        ticketsViewModel.updateTicketNotesLiveData.observe(viewLifecycleOwner, notesObserver)
 
         ticketsViewModel.getTicketResidentEmailMobileAccessResponseObserver().observe(
             viewLifecycleOwner
@@ -2417,7 +2420,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                 savedStateHandle.getLiveData<Boolean>("IS_PAGE_REFRESH")
                     .observe(viewLifecycleOwner) {
                         // Every emission of IS_PAGE_REFRESH marks the detail page for refresh and
-                        // reloads the ticket; the stored flag is then removed.
+                        // reloads the ticket; the stored flag is then cleared.
                         try {
                             AppConstants.Tickets.isTicketDetailPageToRefresh = true
                             TicketStatusRefreshCallback(savedStateHandle, this).invoke(it)

@@ -7,8 +7,8 @@ internal class TicketListRefreshCallback(
     private val fragment: TicketDetailsFragment
 ) : (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {
-        // A null result keeps the current flag; the saved key is removed either way.
-        result?.let { fragment.isTicketListPageToBeRefreshed = result }
-        savedStateHandle.remove<Any>("IS_PAGE_REFRESH")
+        // A null result keeps the current flag. The key is cleared, not removed: removing it would cut
+        // the observed LiveData off from later requests.
+        result?.let { fragment.isTicketListPageToBeRefreshed = result; savedStateHandle["IS_PAGE_REFRESH"] = null }
     }
 }

@@ -13,6 +13,5 @@ internal class TicketStatusRefreshCallback(
             fragment.isTicketStatusUpdated = true
             fragment.ticketsViewModel.getTicketDetails(fragment.ticketsViewModel.ticketID.toString())
         }
-        savedStateHandle.remove<Any>("IS_PAGE_REFRESH")
     }
 }
