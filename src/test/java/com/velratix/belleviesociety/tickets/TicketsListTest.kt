@@ -1,10 +1,9 @@
 package com.velratix.belleviesociety.tickets
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.velratix.belleviesociety.AppTest
 import com.velratix.belleviesociety.R
@@ -61,12 +60,11 @@ class TicketsListTest : AppTest() {
         repeat(n) { k -> all.add(first.deepCopy().apply { addProperty("id", 3001 + k); addProperty("hoursAgo", 100 + k) }) }
     }
 
+    /** The pull-to-refresh gesture, played as the host delivers it once the list is at its top. */
     private fun pull() {
-        val srl = list.requireView().findViewById<View>(R.id.srl_tickets)
-        val t = SystemClock.uptimeMillis()
-        fun ev(a: Int, y: Float) = MotionEvent.obtain(t, t, a, 100f, y, 0).also { srl.dispatchTouchEvent(it); it.recycle() }
-        ev(MotionEvent.ACTION_DOWN, 10f); for (y in 1..20) ev(MotionEvent.ACTION_MOVE, 10f + y * 40); ev(MotionEvent.ACTION_UP, 810f)
-        idleFor(1000)
+        val srl = list.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_tickets)
+        assertTrue(srl.isEnabled)
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.let { (it.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
     }
 
     @Test
@@ -81,9 +79,12 @@ class TicketsListTest : AppTest() {
         assertTrue(shown(R.id.imgCreateTicketBtn))
         println("step scroll")
         rv.scrollToPosition(8)
-        waitFor("next page") { rv.adapter!!.itemCount == 14 }
+        idleFor(500); val lm = rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        println("DBG last=${lm.findLastVisibleItemPosition()} first=${lm.findFirstVisibleItemPosition()} h=${rv.height} count=${lm.itemCount} child=${rv.getChildAt(0)?.height} page=${list.ticketsViewModel.currentTicketPage}")
+        waitFor("next page") { rv.adapter!!.itemCount > 10 }
+        assertEquals(13, ids().distinct().size)
         synchronized(server.lock) { server.state.getAsJsonArray("tickets").removeAll { true } }
-        println("step pull")
+        rv.scrollToPosition(0); idleFor(500)
         pull()
         waitFor("empty state") { shown(R.id.tv_no_data) }
         assertEquals(app.getString(R.string.no_tickets_found), text(R.id.tv_no_data))

@@ -1149,15 +1149,13 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 }
 
                 if (args.containsKey("filter")) {
-                    val categorySelected: Parcelable? =
+                    // Put with putParcelableArrayList, so it is read back as a list.
+                    val categorySelected: ArrayList<FilterCategory>? =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            // The cast is unchecked. The "as?" below only confirms that the value
-                            // is an ArrayList, not what type its elements are; any other type
-                            // gives null.
-                            args.getParcelable("categorySelected", Any::class.java) as Parcelable?
+                            args.getParcelableArrayList("categorySelected", FilterCategory::class.java)
                         } else {
                             @Suppress("DEPRECATION")
-                            args.getParcelable("categorySelected")
+                            args.getParcelableArrayList("categorySelected")
                         }
                     @Suppress("UNCHECKED_CAST")
                     val listSelected = categorySelected as? ArrayList<FilterCategory>
@@ -1277,12 +1275,12 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 getTicketListing(body)
             } else if (args.containsKey("ticketsFilter")) {
 
-                val categorySelected: Parcelable? =
+                val categorySelected: ArrayList<FilterCategory>? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        args.getParcelable("categorySelected", Any::class.java) as Parcelable?
+                        args.getParcelableArrayList("categorySelected", FilterCategory::class.java)
                     } else {
                         @Suppress("DEPRECATION")
-                        args.getParcelable("categorySelected")
+                        args.getParcelableArrayList("categorySelected")
                     }
                 @Suppress("UNCHECKED_CAST")
                 val listSelected = categorySelected as? ArrayList<FilterCategory>
@@ -1465,16 +1463,15 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                                 "IS_PAGE_REFRESH from Viewticket",
                                 "$isPageRefresh"
                             )
-                            // A refresh resets paging, counts and cached lists before fetching.
-                            // The empty JSONObject request has no search, sort, filter or page
-                            // keys.
+                            // A refresh resets paging, counts and cached lists, then fetches page 0
+                            // with the current sort, filter and search.
                             ticketsViewModel.currentTicketPage = 0
                             ticketsViewModel.totalCountOfTicketList = 0
                             ticketsViewModel.globalTicketList?.clear()
                             ticketsViewModel.globalStatusList?.clear()
                             ticketsViewModel.isStatusApiCalled = true
                             savedStateHandle.remove<Boolean>("IS_PAGE_REFRESH")
-                            getTicketListing(JSONObject())
+                            callRefreshPage()
                         }
                     })
 
