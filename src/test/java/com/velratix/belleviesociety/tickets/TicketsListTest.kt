@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 class TicketsListTest : AppTest() {
     /** Firebase Sessions posts to a service Robolectric binds without a binder; its failure on Firebase's threads is the host's, not the app's. */
-    @org.junit.Before fun hostThreads() {
+    init {
         val prev = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) prev?.uncaughtException(t, e) }
     }
