@@ -15,11 +15,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class TicketsListTest : AppTest() {
-    /** Firebase Sessions posts to a service Robolectric binds without a binder; its failure on Firebase's threads is the host's, not the app's. */
-    init {
-        val prev = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) prev?.uncaughtException(t, e) }
-    }
     private lateinit var home: MainActivity2
     private val list get() = home.currentFragment(R.id.fragmentContainerViewMain) as TicketsListFragment
     private val rv get() = list.requireView().findViewById<RecyclerView>(R.id.rvUserTickets)
