@@ -107,8 +107,7 @@ class AmenityBookingsTest : AppTest() {
         // nothing booked: the greeting with "no amenity booking", no search bar and no filter icon
         synchronized(server.lock) { server.state.getAsJsonArray("bookings").removeAll { true } }
         pullToRefresh()
-        waitFor("empty state") { list.binding.clNoData.visibility == View.VISIBLE }
-        assertEquals("Hey Asha!", list.binding.tvNoData.text.toString())
+        waitFor("empty state") { list.binding.clNoData.visibility == View.VISIBLE && list.binding.tvNoData.text.toString() == "Hey Asha!" }
         assertEquals(home.getString(R.string.no_amenity_booking), list.binding.tvNoDataDesc.text.toString())
         assertEquals(View.GONE, list.binding.clEditText.visibility)
         assertEquals(View.GONE, list.binding.layoutHeader.menuIcon.visibility)
