@@ -9,11 +9,14 @@ import standin.StandInServer.Companion.HOUR
 private val SECTIONS = listOf("appInstalls", "residents", "amenities", "tickets", "ticketRating")
 
 internal fun StandInServer.homeRoutes(r: MutableMap<String, Route>) {
-    r["home/getData"] = { req ->
+    r["home/getData"] = r@{ req ->
         val b = req.body
         val asked = (b.list("sections").orEmpty() + SECTIONS.filter { b.has(it) }).distinct().filter { it in SECTIONS }.ifEmpty { SECTIONS }
-        val data = obj("noAccessMessage" to null, "sections" to asked)
-        for (s in asked) data.add(s, when (s) {
+        val society = society(societyOf(req))
+        val noAccess = user(req).list("noDashboardAccess")?.contains(societyOf(req).toString()) == true
+        val data = obj("noAccessMessage" to if (noAccess) "You have no access to the dashboard of ${society?.s("name")}" else null, "sections" to asked)
+        if (user(req).list("societyIds")?.contains(societyOf(req).toString()) != true) return@r fail(403, "You are not an admin of ${society?.s("name")}")
+        if (!noAccess) for (s in asked) data.add(s, when (s) {
             "appInstalls" -> appInstalls(req, b.o("appInstalls")?.s("filterSlug"))
             "residents" -> residentsCard(req)
             "amenities" -> obj("totalBookingsToday" to todaysBookings(req))
@@ -51,7 +54,7 @@ private fun StandInServer.residentsCard(req: Req): JsonObj {
     val people = approved(req)
     val counts = obj("owners" to people.count { it.s("userType") == "Owner" }, "tenants" to people.count { it.s("userType") == "Tenant" }, "total" to people.size)
     val newUsers = pending(req, "RESIDENT"); val digital = pending(req, "DIGITALID")
-    val recent = (newUsers + digital).sortedByDescending { it.l("createdDate") }.take(5).map { residentView(it) }
+    val recent = (newUsers + digital).sortedByDescending { it.l("createdDate") }.take(5).map { residentView(it).apply { addProperty("approvalConfig", "society") } }
     return obj("counts" to counts, "approved" to counts, "isActionable" to true, "pendingRequests" to recent,
         "pending" to obj("newUsers" to newUsers.size, "digitalId" to digital.size, "result" to recent, "approvalPendingMessage" to null))
 }

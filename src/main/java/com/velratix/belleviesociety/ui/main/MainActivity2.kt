@@ -1360,6 +1360,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                     ?.sortedBy { it.societyName }
 
             withContext(Dispatchers.Main) {
+                applySocietyFilter(societiesArray)
                 if (!societiesArray.isNullOrEmpty()) setUpSocietyDropDownRv(societiesArray)
             }
         }

@@ -261,9 +261,7 @@ class StatisticsAdapter(
                 } else {
                     binding.tvUpdatedTime.visibility = View.GONE
                 }
-                binding.tvUpdatedTime.advancedClickListener {
-                    appInstallViewDetailsListener?.invoke()
-                }
+                binding.tvUpdatedTime.advancedClickListener(action = StatisticsAppInstallsTimeUpdateClick(this@StatisticsAdapter))
                 val totalCount = homeDataDetail?.appInstalls?.counts?.total
                 var percentage = 0.0
 
@@ -437,20 +435,14 @@ class StatisticsAdapter(
             binding.tvNewUserCount.text = homeDataDetail?.residents?.pending?.newUsers?.toString() ?: "0"
             binding.tvDigitalCount.text = homeDataDetail?.residents?.pending?.digitalId?.toString() ?: "0"
 
-            binding.clPendingApprovalNewUser.advancedClickListener {
-                residentCardListener?.invoke()
-            }
+            binding.clPendingApprovalNewUser.advancedClickListener(action = StatisticsResidentsNewUserClick(this@StatisticsAdapter))
 
-            binding.clPendingApprovalDigital.advancedClickListener {
-                residentCardListener?.invoke()
-            }
+            binding.clPendingApprovalDigital.advancedClickListener(action = StatisticsResidentsDigitalIdClick(this@StatisticsAdapter))
 
             setUpPendingTasks(
                 binding, homeDataDetail?.residents?.pending?.result ?: emptyList(), homeDataDetail?.residents?.pending?.approvalPendingMessage
             )
-            binding.imgNext.advancedClickListener {
-                residentCardListener?.invoke()
-            }
+            binding.imgNext.advancedClickListener(action = StatisticsResidentsMainClick(this@StatisticsAdapter))
         }
 
         /**
@@ -660,7 +652,6 @@ class StatisticsAdapter(
                     ticketsClickListener?.invoke()
                 }
 
-                // The choice is matched against each filter's title, not its slug.
                 setStatisticsTicketsSpinnerChooser { homeSlug, slug, value ->
                     if ((context as MainActivity2).globalTicketFilterSlugArray.isNotEmpty()) {
                         binding.spTicketChooser.visible()
@@ -671,7 +662,7 @@ class StatisticsAdapter(
                             0
                         )
                         val filteredFiltersData =
-                            (context as MainActivity2).globalTicketFilterSlugArray.filter { it.title == slug }
+                            (context as MainActivity2).globalTicketFilterSlugArray.filter { it.slug == slug }
                                 .toMutableList()
                         if (filteredFiltersData.isNotEmpty()) {
                             binding.spTicketChooser.text = filteredFiltersData[0].title
@@ -905,9 +896,7 @@ class StatisticsAdapter(
             } ?: run {
                 binding.txtCount.text = "0"
             }
-            binding.imgNext.advancedClickListener {
-                selectByUnitsListener?.invoke()
-            }
+            binding.imgNext.advancedClickListener(action = StatisticsAmenitiesMainClick(this@StatisticsAdapter))
         }
     }
 
