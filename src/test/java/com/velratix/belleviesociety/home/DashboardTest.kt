@@ -211,7 +211,6 @@ class DashboardTest : AppTest() {
     private fun clickSpan(tv: TextView) =
         (tv.text as android.text.Spanned).getSpans(0, tv.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(tv)
 
-    private fun okDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)
 
     @Test
     fun pendingRequestsAreDecidedFromTheDashboard() {
