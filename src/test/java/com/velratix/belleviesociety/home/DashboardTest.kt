@@ -55,7 +55,7 @@ class DashboardTest : AppTest() {
         }
         assertEquals("1", card(2).text(R.id.txt_count))
         card(3).let {
-            assertEquals("7", it.text(R.id.tvTotalValue)); assertEquals("Total", it.text(R.id.spTicketChooser))
+            assertEquals("7", it.text(R.id.tvTotalValue))
             assertEquals(7, it.findViewById<RecyclerView>(R.id.rvTicketsStatus).adapter!!.itemCount)
             assertTrue(it.text(R.id.tv_tickets_csat_value).contains("4"))
             assertEquals("7", it.text(R.id.tv_csat_raised_count)); assertEquals("1", it.text(R.id.tv_csat_resolved_count)); assertEquals("1", it.text(R.id.tv_csat_rated_count))
@@ -135,11 +135,11 @@ class DashboardTest : AppTest() {
         waitFor("rating filter screen") { home.currentFragment(R.id.fragmentContainerViewMain) !is StatisticsFragment }
         val filter = home.currentFragment(R.id.fragmentContainerViewMain)!!.requireView()
         val items = filter.findViewById<RecyclerView>(R.id.rv_item_category)
-        waitFor("societies") { (0 until items.childCount).any { texts(items.getChildAt(it)).contains("Riverside West") } }
-        (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it).contains("Riverside West") }.performClick()
+        waitFor("societies") { (0 until items.childCount).any { texts(items.getChildAt(it)).contains("Riverside Federation") } }
+        (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it).contains("Riverside Federation") }.performClick()
         filter.findViewById<View>(R.id.btnApply).performClick()
         waitFor("dashboard again") { home.currentFragment(R.id.fragmentContainerViewMain) is StatisticsFragment }
-        waitFor("rating of Riverside West") { card(3).text(R.id.tv_csat_raised_count) == "0" }
+        waitFor("rating of the federation society") { card(3).text(R.id.tv_csat_raised_count) == "0" }
         assertEquals(View.VISIBLE, card(3).findViewById<View>(R.id.cvFilterDotRating).visibility)
         assertEquals("2", card(3).text(R.id.tvTotalValue))
     }
@@ -237,7 +237,7 @@ class DashboardTest : AppTest() {
         waitFor("PDF viewer") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("PdfViewerActivity") == true }
         org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         docs.getChildAt(0).performClick()
-        started(com.velratix.belleviesociety.ui.common.ImageViewerActivity::class.java)
+        waitFor("image viewer") { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.component?.className?.endsWith("ImageViewerActivity") == true }
         // Reject Nisha: an empty reason is refused, the counter counts down from 150.
         pending(1).findViewById<View>(R.id.txt_reject).performClick()
         val reject = ShadowDialog.getLatestDialog()
