@@ -239,6 +239,7 @@ class DashboardTest : AppTest() {
         docs.getChildAt(0).performClick()
         waitFor("image viewer") { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.component?.className?.endsWith("ImageViewerActivity") == true }
         // Reject Nisha: an empty reason is refused, the counter counts down from 150.
+        idleFor(500) // the cards take one click at a time
         pending(1).findViewById<View>(R.id.txt_reject).performClick()
         val reject = ShadowDialog.getLatestDialog()
         reject.findViewById<View>(R.id.btn_submit).performClick()
@@ -246,6 +247,7 @@ class DashboardTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         reject.findViewById<TextView>(R.id.et_description).text = "Wrong flat"
         assertEquals("140", reject.findViewById<TextView>(R.id.tvcounter).text.toString())
+        idleFor(1000) // the submit button ignores a second tap within 800 ms
         reject.findViewById<View>(R.id.btn_submit).performClick()
         waitFor("rejected") { dialogText().contains(app.getString(R.string.the_resident_has_been_rejected_successfully)) }
         assertEquals("Rejected", server.residents().first { it["_id"].asString == "r4" }["approvalStatus"].asString)
