@@ -151,7 +151,7 @@ class StatisticsViewModel @Inject constructor(
 
     fun getName(): String {
         var name = ""
-        viewModelScope.launch {
+        kotlinx.coroutines.runBlocking {
             name = "Hey " + localData.getFirstName()
         }
         return name
