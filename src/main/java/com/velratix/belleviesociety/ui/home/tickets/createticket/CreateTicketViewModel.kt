@@ -66,7 +66,7 @@ class CreateTicketViewModel @Inject constructor(
     val createTicketLiveDataResponse =
         SingleLiveEvent<Resource<SuccessModel>>()
     /**
-     * Only uploadPdfDocument writes to this LiveData in this class. Outside it is reached through
+     * uploadPdfDocument and uploadImageDocument write to this LiveData. Outside it is reached through
      * imageUploadDocumentResponseObserver and the upload collectors.
      */
     val imageUploadDocumentResponse =
@@ -289,16 +289,16 @@ class CreateTicketViewModel @Inject constructor(
                 override suspend fun emit(value: Resource<Boolean>?) {
                     when (value) {
                         is Resource.Success -> {
-
+                            imageUploadDocumentResponse.value = value
                         }
                         is Resource.DataError -> {
-
+                            imageUploadDocumentResponse.value = value
                         }
                         is Resource.DataErrorStr -> {
-
+                            imageUploadDocumentResponse.value = value
                         }
                         is Resource.Loading -> {
-
+                            imageUploadDocumentResponse.value = value
                         }
                         else -> {}
                     }

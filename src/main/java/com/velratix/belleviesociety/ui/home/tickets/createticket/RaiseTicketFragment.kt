@@ -1040,18 +1040,18 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                 }
             }
 
-            // The type comes back as a string, "0" to "3", matching the numeric type sent to the
+            // The type comes back as the number, 0 to 3, that was sent to the
             // search screen. Each key is removed after use so the selection is not applied again
             // when the view is recreated.
-            stateHandle.getLiveData<String?>("type").observe(viewLifecycleOwner) {
+            stateHandle.getLiveData<Int?>("type").observe(viewLifecycleOwner) {
                 when (it) {
-                    "0" -> {
+                    0 -> {
                         setAreaData((Gson().fromJson(areaData, FilterArea::class.java)))
                         stateHandle.remove<String>("AREA_DATA")
                         stateHandle.remove<String>("type")
                     }
 
-                    "1" -> {
+                    1 -> {
                         setDepartmentData(
                             (Gson().fromJson(
                                 departmentData,
@@ -1062,13 +1062,13 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                         stateHandle.remove<String>("type")
                     }
 
-                    "2" -> {
+                    2 -> {
                         setCategoryData((Gson().fromJson(categoryData, Category::class.java)))
                         stateHandle.remove<String>("CATEGORY_DATA")
                         stateHandle.remove<String>("type")
                     }
 
-                    "3" -> {
+                    3 -> {
                         setSubCategoryData((Gson().fromJson(subCategoryData, SubCategory::class.java)))
                         stateHandle.remove<String>("SUBCATEGORY_DATA")
                         stateHandle.remove<String>("type")
