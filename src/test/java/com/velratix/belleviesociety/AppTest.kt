@@ -35,6 +35,7 @@ import java.time.Duration
 abstract class AppTest {
     companion object { const val PACKAGE = "com.velratix.belleviesociety" }
     lateinit var server: StandInServer
+    private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
     val app: MainApplication get() = RuntimeEnvironment.getApplication() as MainApplication
 
     @Before
@@ -43,12 +44,16 @@ abstract class AppTest {
         System.setProperty("belleviesociety.server", server.url)
         // Android creates the manifest's providers as the process starts; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$PACKAGE.firebaseinitprovider")
+        // On a device an exception that no thread catches ends the app (Crashlytics' handler exits the process);
+        // here it fails the test instead of ending the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
     }
 
     @After
     fun stopServer() {
         server.stop()
         System.clearProperty("belleviesociety.server")
+        crashes.firstOrNull()?.let { throw AssertionError("uncaught on a background thread", it) }
     }
 
     /** Runs the main looper and lets the app's background calls finish until [done] holds (10 s at most). */

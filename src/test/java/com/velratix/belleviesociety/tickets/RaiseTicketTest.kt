@@ -85,7 +85,7 @@ class RaiseTicketTest : AppTest() {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comment))
         val reloaded = on<TicketsListFragment>(home)
         val rows = reloaded.requireView().findViewById<RecyclerView>(R.id.rvUserTickets)
-        waitFor("new ticket on top") { rows.getChildAt(0)?.let { texts(it).contains(ticket["id"].asString) } == true }
+        waitFor("new ticket on top") { idleFor(20); rows.getChildAt(0)?.let { texts(it).contains(ticket["id"].asString) } == true }
     }
 
     @Test
