@@ -62,7 +62,8 @@ class RaiseTicketTest : AppTest() {
         // The picker answers with one photo, as the host's gallery would.
         shadowOf(app).grantPermissions(*(home as com.velratix.belleviesociety.base.BaseActivity).permissions)
         tap(form.binding.tvUpload)
-        val photo = File(app.cacheDir, "gate.png").apply {
+        val photo = File(app.filesDir, "storage/emulated/0/DCIM/gate.png").apply {
+            parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val picker = shadowOf(home).nextStartedActivityForResult
