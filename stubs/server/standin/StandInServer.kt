@@ -119,10 +119,11 @@ class StandInServer(port: Int = 0, dataFile: File = findDataFile()) {
         if (key !in OPEN && (session == null && (expired || !auth.isNullOrEmpty()))) {
             return Answer(440, err(440, "Your session has expired"))
         }
-        // A society the signed-in admin does not administer (nor a member of one of his federations) is forbidden: HTTP 403.
+        // A society that the server does not know is forbidden: HTTP 403. One that the admin does not administer (nor a
+        // member of one of his federations) is refused by the endpoint itself.
         val allowed = synchronized(lock) { session?.let { s -> arr("users").objs().firstOrNull { it.i("id") == s.userId } }
             ?.a("societyIds")?.flatMap { id -> listOf(id.asInt) + (society(id.asInt)?.a("members")?.map { it.asInt } ?: emptyList()) } }
-        if (allowed != null && headers["societyid"]?.toIntOrNull()?.let { it !in allowed } == true) return Answer(403, err(403, "You are not an admin of this society"))
+        if (allowed != null && headers["societyid"]?.toIntOrNull()?.let { it !in allowed && synchronized(lock) { society(it) } == null } == true) return Answer(403, err(403, "You are not an admin of this society"))
         val text = raw.toString(Charsets.UTF_8).trim()
         val body = if (text.startsWith("{")) runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: JsonObject() else JsonObject()
         val query = ex.requestURI.rawQuery?.split('&')?.filter { it.contains('=') }?.associate {

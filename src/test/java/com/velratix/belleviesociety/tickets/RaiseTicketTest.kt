@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.sessions.SessionLifecycleService
 import com.velratix.belleviesociety.AppTest
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.camerautils.imagepicker.model.Image
@@ -22,27 +21,13 @@ import com.velratix.belleviesociety.ui.main.MainActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class RaiseTicketTest : AppTest() {
-    /**
-     * Android binds the manifest's services; Robolectric hands bindService a null binder, on which Firebase Sessions
-     * fails in a background thread and Crashlytics ends the process. The host's binding is played with the real service.
-     */
-    @get:Rule
-    val sessionService = object : ExternalResource() {
-        override fun before() {
-            val service = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java), service.onBind(Intent()))
-        }
-    }
-
     @Test
     fun raisesATicketWithAnImageFromTheList() {
         val (home, list) = ticketList()

@@ -50,7 +50,7 @@ class TicketJobsTest : AppTest() {
     private fun latest(): Dialog = ShadowDialog.getLatestDialog()
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
     private fun Dialog.type(id: Int, s: String) = findViewById<TextView>(id).setText(s)
-    private fun okDialog() { latest().click(R.id.btn_comment); idleFor(100) }
+    private fun okDialog() { waitFor("message") { latest().findViewById<View>(R.id.btn_comment) != null }; latest().click(R.id.btn_comment); idleFor(100) }
     private fun logs(id: Int) = server.tickets().first { it["id"].asInt == id }["logs"].asJsonArray.map { it.asJsonObject }
     private fun timelineTop(f: TicketDetailsFragment): String {
         val rv = f.requireView().findViewById<RecyclerView>(R.id.rvTicketActivityTimeLine)
