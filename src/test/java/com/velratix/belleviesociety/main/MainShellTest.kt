@@ -121,8 +121,8 @@ class MainShellTest : AppTest() {
 
         // HTTP 403 (a society the admin does not administer) returns to the home screen.
         val home = signIn()
-        runBlocking { local.saveSocietyId(999) }
         waitFor("dashboard") { home.binding.menuIcon.hasOnClickListeners() }
+        runBlocking { local.saveSocietyId(999) }
         home.binding.menuIcon.performClick()
         started(MainActivity2::class.java)
     }
