@@ -21,6 +21,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.DialogFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.velratix.belleviesociety.pdfviewer.PdfViewerActivity
+import com.velratix.belleviesociety.ui.common.ImageViewerActivity
+import com.velratix.belleviesociety.ui.pendingapproval.filter.PendingApprovalFilterFragment
+import org.robolectric.Shadows.shadowOf
 
 class PendingApprovalTest : AppTest() {
     // Crashlytics ends the process on an uncaught exception of a background thread when no default handler is set
@@ -156,5 +163,141 @@ class PendingApprovalTest : AppTest() {
         waitFor("deleted row") { count(R.id.rv_residents) == 1 }
         tapEnd(row(R.id.rv_residents, 0).findViewById(R.id.txt_reason))
         waitFor("info sheet") { dialogText().contains("Flat sold") }
+    }
+
+    fun nameRow(id: Int, name: String) = row(id, names(id).indexOfFirst { it.contains(name) })
+    fun nextStarted() = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun revealsAMaskedEmailAndShowsDocumentsInOrder() {
+        open("/pendingApprovals")
+        waitFor("rows") { count(R.id.rv_new_user) == pending("RESIDENT").size }
+        tapSpan(nameRow(R.id.rv_new_user, "Nisha").findViewById(R.id.txt_email))
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_description).setText("Send the lease")
+        click(sheet.findViewById(R.id.btn_submit))
+        waitFor("unmasked") { nameRow(R.id.rv_new_user, "Nisha").findViewById<TextView>(R.id.txt_email).text.toString() == "nisha@example.com" }
+        // Her documents: stored as PAN then Aadhaar, listed in the order of R.array.documents_order.
+        click(nameRow(R.id.rv_new_user, "Nisha").findViewById(R.id.img_attachment))
+        val docs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_document_list)
+        waitFor("titles") { docs.adapter?.itemCount == 2 && docs.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(app.getString(R.string.doc_aadhaar_card), app.getString(R.string.doc_pan_card)),
+            (0..1).map { docs.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
+        click(docs.findViewHolderForAdapterPosition(0)!!.itemView)
+        nextStarted().let { assertEquals(ImageViewerActivity::class.java.name, it.component?.className); assertTrue(it.getStringExtra("imageList")!!.contains("docs/r4-id.png")) }
+        click(docs.findViewHolderForAdapterPosition(1)!!.itemView)
+        nextStarted().let {
+            assertEquals(PdfViewerActivity::class.java.name, it.component?.className)
+            assertEquals(server.url.trimEnd('/') + "/docs/r4-deed.pdf", it.getStringExtra(PdfViewerActivity.FILE_URL))
+        }
+    }
+
+    @Test
+    fun pullToRefreshShowsANewRequest() {
+        open("/pendingApprovals")
+        val before = pending("RESIDENT").size
+        waitFor("rows") { count(R.id.rv_new_user) == before }
+        addPending(1)
+        val srl = screen.findViewById<SwipeRefreshLayout>(R.id.srl_new_user)
+        // The end of a pull: the layout tells its listener, as its spinner does when the drag ends.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("refreshed") { count(R.id.rv_new_user) == before + 1 && !srl.isRefreshing }
+        assertTrue("Extra0" in names(R.id.rv_new_user).joinToString())
+    }
+
+    val filter get() = home.currentFragment(R.id.fragmentContainerViewMain) as PendingApprovalFilterFragment
+    fun filterView() = filter.requireView()
+    fun menu(title: String) {
+        val rv = filterView().findViewById<RecyclerView>(R.id.rvFilters)
+        val i = (0 until rv.adapter!!.itemCount).first { row(rv, it).findViewById<TextView>(R.id.tvFilterName).text == title }
+        click(row(rv, i))
+    }
+    fun row(rv: RecyclerView, i: Int): View { waitFor("row $i") { idleFor(50); rv.findViewHolderForAdapterPosition(i) != null }; return rv.findViewHolderForAdapterPosition(i)!!.itemView }
+    fun check(rvId: Int, text: String) {
+        val rv = filterView().findViewById<RecyclerView>(rvId)
+        waitFor("$text in list") { (rv.adapter?.itemCount ?: 0) > 0 }
+        click(row(rv, (0 until rv.adapter!!.itemCount).first { row(rv, it).findViewById<TextView>(R.id.tvFilterText).text == text }))
+    }
+    fun refused(message: Int) { waitFor("refused") { dialogText().contains(app.getString(message)) }; okDialog() }
+    fun pickDate(field: Int) {
+        click(filterView().findViewById(field))
+        val picker = filter.childFragmentManager.findFragmentByTag(MaterialDatePicker::class.java.canonicalName) as DialogFragment
+        waitFor("picker") { picker.dialog?.isShowing == true }
+        click(picker.dialog!!.findViewById(com.google.android.material.R.id.confirm_button))
+        waitFor("picked") { filter.childFragmentManager.findFragmentByTag(MaterialDatePicker::class.java.canonicalName) == null }
+    }
+    fun openFilter() {
+        click(screen.findViewById(R.id.menuIcon))
+        waitFor("filter") { home.currentFragment(R.id.fragmentContainerViewMain) is PendingApprovalFilterFragment }
+    }
+    fun apply(id: Int = R.id.btnApply) = click(filterView().findViewById(id))
+    fun dot() = screen.findViewById<View>(R.id.cvFilterDot).visibility
+
+    @Test
+    fun filtersPendingApprovals() {
+        open("/pendingApprovals")
+        val all = pending("RESIDENT").size
+        waitFor("rows") { count(R.id.rv_new_user) == all }
+        openFilter()
+        menu("Flat Number")
+        refused(R.string.please_select_wing_name)
+        menu("Wing Name")
+        check(R.id.rv_wing_names, "A")
+        menu("Flat Number")
+        check(R.id.rv_flat_number, "A-201")
+        menu("User Type")
+        check(R.id.rv_user_type, "Owner")
+        menu("First Name")
+        filterView().findViewById<EditText>(R.id.et_first_name).setText("nis")
+        menu("Last Name")
+        filterView().findViewById<EditText>(R.id.et_last_name).setText("Rao")
+        apply()
+        waitFor("filtered") { screen.findViewById<View>(R.id.rv_new_user) != null && count(R.id.rv_new_user) == 1 }
+        assertEquals(listOf("Nisha Rao"), names(R.id.rv_new_user))
+        assertEquals(View.VISIBLE, dot())
+        // Possession dates: an end needs a start, a start alone is refused; from today on, no request matches.
+        openFilter()
+        menu("Date")
+        click(filterView().findViewById(R.id.cl_possession_date))
+        click(filterView().findViewById(R.id.tv_possession_end_date))
+        refused(R.string.please_select_the_start_date)
+        pickDate(R.id.tv_possession_start_date)
+        apply()
+        refused(R.string.please_select_the_end_date)
+        pickDate(R.id.tv_possession_end_date)
+        apply()
+        waitFor("no data") { screen.findViewById<TextView>(R.id.tv_no_data_desc).text == app.getString(R.string.no_data_filter_approvals) }
+        openFilter()
+        apply(R.id.btnReset)
+        apply()
+        waitFor("all again") { count(R.id.rv_new_user) == all }
+        assertEquals(View.INVISIBLE, dot())
+    }
+
+    @Test
+    fun filtersResidentsByContactAndId() {
+        open("/currentResidents", ResidentFragment::class.java)
+        waitFor("residents") { count(R.id.rv_residents) > 1 }
+        openFilter()
+        menu("Mobile Number")
+        filterView().findViewById<EditText>(R.id.et_mobile_number).setText("98111")
+        apply()
+        refused(R.string.please_enter_valid_mobile_number)
+        filterView().findViewById<EditText>(R.id.et_mobile_number).setText("")
+        menu("Email")
+        filterView().findViewById<EditText>(R.id.et_email).setText("karan@")
+        apply()
+        refused(R.string.please_enter_valid_email_id)
+        filterView().findViewById<EditText>(R.id.et_email).setText("karan@example.com")
+        apply()
+        waitFor("by email") { home.currentFragment(R.id.fragmentContainerViewMain) is ResidentFragment && count(R.id.rv_residents) == 1 }
+        assertTrue(names(R.id.rv_residents)[0].contains("Karan"))
+        openFilter()
+        filterView().findViewById<EditText>(R.id.et_email).setText("")
+        menu("Resident ID")
+        filterView().findViewById<EditText>(R.id.et_resident_id).setText("501")
+        apply()
+        waitFor("by id") { home.currentFragment(R.id.fragmentContainerViewMain) is ResidentFragment && count(R.id.rv_residents) == 1 && names(R.id.rv_residents)[0].contains("Ravi") }
+        assertEquals(View.VISIBLE, dot())
     }
 }

@@ -12,6 +12,7 @@ import com.velratix.belleviesociety.model.base.ImageUrl
 import com.velratix.belleviesociety.model.home.statistics.PendingRequest.Documents
 import com.velratix.belleviesociety.pdfviewer.PdfViewerActivity
 import com.velratix.belleviesociety.ui.common.ImageViewerActivity
+import com.velratix.belleviesociety.utils.constants.AppConstants
 import com.velratix.belleviesociety.utils.extensions.advancedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -64,7 +65,7 @@ class DocumentDialog(
                 if (mImageList[0].imageUrl.contains(".pdf")) {
                     val document1PdfIntent = PdfViewerActivity.launchPdfFromUrl(
                         context = activity,
-                        pdfUrl = "https://media.example/" + mImageList[0].imageUrl,
+                        pdfUrl = AppConstants.host("https://media.example/") + mImageList[0].imageUrl,
                         pdfTitle = mImageList[0].title,
                         pdfDirectory = "",
                         decodeFromBase64Encoded = false,
