@@ -199,7 +199,12 @@ class PendingApprovalTest : AppTest() {
         waitFor("rows") { count(R.id.rv_new_user) == before }
         addPending(1)
         val srl = screen.findViewById<SwipeRefreshLayout>(R.id.srl_new_user)
-        // The end of a pull: the layout tells its listener, as its spinner does when the drag ends.
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
+            .forEach { (a, y) -> srl.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0)) }
+        // The drag starts the spinner; its settle animation, which tells the listener, needs drawing that Robolectric
+        // doesn't do, so the test tells the listener as the animation's end would.
+        assertTrue(srl.isRefreshing)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("refreshed") { count(R.id.rv_new_user) == before + 1 && !srl.isRefreshing }
         assertTrue("Extra0" in names(R.id.rv_new_user).joinToString())
@@ -221,9 +226,9 @@ class PendingApprovalTest : AppTest() {
     fun refused(message: Int) { waitFor("refused") { dialogText().contains(app.getString(message)) }; okDialog() }
     fun pickDate(field: Int) {
         click(filterView().findViewById(field))
-        val picker = filter.childFragmentManager.findFragmentByTag(MaterialDatePicker::class.java.canonicalName) as DialogFragment
-        waitFor("picker") { picker.dialog?.isShowing == true }
-        click(picker.dialog!!.findViewById(com.google.android.material.R.id.confirm_button))
+        val picker = { filter.childFragmentManager.findFragmentByTag(MaterialDatePicker::class.java.canonicalName) as DialogFragment? }
+        waitFor("picker") { picker()?.dialog?.isShowing == true }
+        click(picker()!!.dialog!!.findViewById(com.google.android.material.R.id.confirm_button))
         waitFor("picked") { filter.childFragmentManager.findFragmentByTag(MaterialDatePicker::class.java.canonicalName) == null }
     }
     fun openFilter() {
