@@ -208,17 +208,19 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
     r["tickets/transferTicket"] = { req ->
         val b = req.body; val t = ticket(b.s("id"))
         val c = category(b.io("categoryId") ?: t?.io("categoryId")); val sc = subCategory(c, b.io("subCategoryId"))
-        val dep = department(b.io("departmentId") ?: sc?.io("departmentId")); val ar = area(b.io("areaId") ?: t?.io("areaId"))
+        val dep = department(b.io("departmentId") ?: sc?.io("departmentId")); val ar = area(b.io("areaId") ?: t?.io("areaId")); val slug = b.s("statusSlug")
         when {
             t == null -> fail(404, "Ticket not found")
             t.s("statusSlug") == "cancelled" || t.s("statusSlug") == "resolved" -> fail(400, "A closed ticket cannot be transferred")
             c == null || sc == null -> fail(400, "Please select a category and sub-category")
             dep == null || ar == null -> fail(400, "Please select an area and department")
+            slug != null && slug !in status(t.s("statusSlug"))!!.a("next")!!.map { it.asString } -> fail(400, "A ${status(t.s("statusSlug"))?.s("title")} ticket cannot be moved to ${status(slug)?.s("title") ?: slug}")
             else -> {
                 t.addProperty("categoryId", c.i("id")); t.addProperty("subCategoryId", sc.i("id")); t.addProperty("departmentId", dep.i("id")); t.addProperty("areaId", ar.i("id"))
                 t.remove("assignedTo")
+                slug?.let { t.addProperty("statusSlug", it); if (it == "on-hold") t.addProperty("onHoldDate", b.l("onHoldDate")) else t.remove("onHoldDate"); stamp(t, it, System.currentTimeMillis()) }
                 updated(t, "Ticket transferred successfully", addLog(t, "transfer", "Transferred to ${dep.s("name")} (${c.s("name")} / ${sc.s("name")})",
-                    b.s("comment")?.trim(), null, null, user(req).let { "${it.s("firstName")} ${it.s("lastName")}" }))
+                    b.s("comment")?.trim(), slug, null, user(req).let { "${it.s("firstName")} ${it.s("lastName")}" }))
             }
         }
     }

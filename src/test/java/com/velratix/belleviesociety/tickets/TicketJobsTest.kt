@@ -12,6 +12,16 @@ import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.ui.home.tickets.ticketdetails.TicketDetailsFragment
 import com.velratix.belleviesociety.ui.home.tickets.ticketdetails.UpdateStatusBottomSheetFragment
 import com.velratix.belleviesociety.ui.main.MainActivity2
+import android.app.Activity
+import android.net.Uri
+import com.velratix.belleviesociety.camerautils.imagepicker.model.Image
+import com.velratix.belleviesociety.camerautils.imagepicker.ui.imagepicker.EXTRA_IMAGES
+import com.velratix.belleviesociety.pdfviewer.PdfViewerActivity
+import com.velratix.belleviesociety.ui.common.ImageViewerActivity
+import com.velratix.belleviesociety.ui.home.tickets.UploadDocumentChooserBottomSheet
+import com.velratix.belleviesociety.ui.home.tickets.ticketdetails.SearchTicketFragment
+import com.velratix.belleviesociety.ui.home.tickets.ticketdetails.TransferTicketFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -120,5 +130,126 @@ class TicketJobsTest : AppTest() {
         waitFor("resolved shown") { f.text(R.id.tvTicketStatus).contains("Resolved") }
         assertEquals("resolved", server.tickets().first { it["id"].asInt == 1001 }["statusSlug"].asString)
         assertEquals(listOf("Add Comment", "Add Internal Note"), f.menu(null))
+    }
+
+    /** Lays [rv] out and returns its rows. */
+    private fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 720, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+    private fun current() = home.currentFragment(R.id.fragmentContainerViewMain)
+    private fun tab(f: TicketDetailsFragment, tab: Int, list: Int): List<View> {
+        f.requireView().findViewById<View>(tab).performClick()
+        idleFor(100)
+        return rows(f.requireView().findViewById(list))
+    }
+
+    /** Taps [field] of the transfer screen and picks [name] in the search screen it opens. */
+    private fun pick(field: Int, name: String) {
+        current()!!.requireView().findViewById<View>(field).performClick()
+        waitFor("search screen") { (current() as? SearchTicketFragment)?.view != null }
+        rows(current()!!.requireView().findViewById(R.id.rv_search)).first { texts(it).trim() == name }.performClick()
+        waitFor("back on transfer") { (current() as? TransferTicketFragment)?.view?.findViewById<TextView>(field)?.text.toString() == name }
+    }
+
+    @Test
+    fun transferFromTheMenu() {
+        val f = open(1001)
+        f.menu("Transfer Ticket")
+        waitFor("transfer screen") { (current() as? TransferTicketFragment)?.ticketsViewModel?.createTicketConfigData != null }
+        pick(R.id.spArea, "Common Area")
+        pick(R.id.spDepartment, "Security")
+        pick(R.id.sp_category, "Safety")
+        pick(R.id.sp_subcategory, "Gate left open")
+        val t = current() as TransferTicketFragment
+        val status = t.requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.spTicketStatusSelection)
+        status.showDropDown(); idleFor(100)
+        status.listSelection = 0; status.performCompletion()
+        t.requireView().findViewById<TextView>(R.id.et_description).text = "gate guard to check"
+        t.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        waitFor("details again") { (current() as? TicketDetailsFragment)?.view?.findViewById<TextView>(R.id.tvTicketName)?.text.toString() == "Safety" }
+        val d = current() as TicketDetailsFragment
+        assertEquals("Gate left open", d.text(R.id.tvTicketIssueTitle))
+        assertEquals("In Progress", d.text(R.id.tvTicketStatus))
+        waitFor("transfer on the timeline") { timelineTop(d).contains("Gate guard to check") }
+        val details = tab(d, R.id.tvTicketDetails, R.id.rvTicketDetailsTab).joinToString("") { texts(it) }
+        assertTrue(details, details.contains("Security") && details.contains("Safety") && details.contains("Gate left open"))
+        val stored = server.tickets().first { it["id"].asInt == 1001 }
+        assertEquals(listOf(1, 2, 3, 31, "in-progress"), listOf(stored["areaId"].asInt, stored["departmentId"].asInt, stored["categoryId"].asInt, stored["subCategoryId"].asInt, stored["statusSlug"].asString))
+    }
+
+    @Test
+    fun residentContactAccess() {
+        val f = open(1001)
+        fun row(label: String) = tab(f, R.id.tvTicketResidentDetails, R.id.rvResidentDetailsTab).first { texts(it).startsWith(label) }.findViewById<TextView>(R.id.tvResidentNameValue)
+        val mobile = row(f.getString(R.string.mobile_number_cap))
+        assertEquals("******0001", mobile.text.toString())
+        mobile.performClick(); idleFor(100)
+        val reason = latest()
+        reason.click(R.id.btn_submit) // empty reason refused
+        assertEquals(f.getString(R.string.please_enter_reason_for_accessing_data), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.state.getAsJsonArray("accessLog")?.size() ?: 0)
+        reason.type(R.id.et_description, "plumber needs to call")
+        reason.click(R.id.btn_submit)
+        waitFor("mobile unmasked") { row(f.getString(R.string.mobile_number_cap)).text.toString() == "9811100001" }
+        row(f.getString(R.string.mobile_number_cap)).performClick()
+        assertEquals("tel:9811100001", shadowOf(app).nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); it.dataString })
+
+        row(f.getString(R.string.email_id_caps)).performClick(); idleFor(100)
+        latest().type(R.id.et_description, "send the invoice")
+        latest().click(R.id.btn_submit)
+        waitFor("email unmasked") { row(f.getString(R.string.email_id_caps)).text.toString() == "ravi@example.com" }
+    }
+
+    @Test
+    fun commentWithAnImageAndAPdfThenOpenThem() {
+        val f = open(1001)
+        shadowOf(app).grantPermissions(*home.permissions)
+        // the ticket's own image opens in the image viewer
+        f.requireView().findViewById<View>(R.id.img11).performClick()
+        assertTrue(started(ImageViewerActivity::class.java).intent.getStringExtra("imageList")!!.contains("tickets/1001-leak.png"))
+
+        val png = java.io.File(app.cacheDir, "leak.png").apply { writeBytes(server.file("tickets/1001-leak.png")!!) }
+        val pdf = java.io.File(app.cacheDir, "quote.pdf").apply { writeBytes(server.file("docs/r4-deed.pdf")!!) }
+        f.menu("Add Comment")
+        val comment = latest()
+        fun choose(from: Int, option: Int, result: Intent) {
+            comment.click(from); idleFor(100)
+            f.parentFragmentManager.fragments.filterIsInstance<UploadDocumentChooserBottomSheet>().last().requireView().findViewById<View>(option).performClick()
+            idleFor(100)
+            shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+            idleFor(100)
+        }
+        // the host's picker answers with one image, the document picker with one PDF
+        choose(R.id.txt_upload, R.id.clSelectGallery, Intent().putParcelableArrayListExtra(EXTRA_IMAGES, arrayListOf(Image(Uri.fromFile(png), "leak", 0, png.path))))
+        choose(R.id.tv_add_more, R.id.clBrowseDocuments, Intent().setData(Uri.fromFile(pdf)))
+        assertEquals(2, comment.findViewById<RecyclerView>(R.id.rviImgList).adapter!!.itemCount)
+        comment.type(R.id.et_description, "quote and photo attached")
+        comment.click(R.id.btn_submit)
+        waitFor("comment with files") { logs(1001).any { it["type"].asString == "comment" && it["commentImages"].asJsonArray.size() == 2 } }
+        val files = logs(1001).last()["commentImages"].asJsonArray.map { it.asString }
+        assertTrue(files.toString(), files[0].endsWith("leak.jpeg") && files[1].endsWith("quote.pdf"))
+        assertArrayEquals(pdf.readBytes(), server.file(files[1]))
+        assertTrue(server.file(files[0])!!.isNotEmpty())
+
+        // on the timeline: the image opens in the image viewer, the PDF in the PDF viewer
+        waitFor("comment shown") { timelineTop(f).contains("Quote and photo attached") }
+        val shown = rows(f.requireView().findViewById<RecyclerView>(R.id.rvTicketActivityTimeLine).getChildAt(0).findViewById(R.id.rvCommentImages))
+        shown[0].performClick()
+        assertTrue(started(ImageViewerActivity::class.java).intent.getStringExtra("imageList")!!.contains(files[0]))
+        shown[1].performClick()
+        assertTrue(started(PdfViewerActivity::class.java).intent.extras.toString().contains(files[1]))
+    }
+
+    @Test
+    fun cancelledTicketHasNoActions() {
+        val f = open(1007)
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.btnUpdateStatus).visibility)
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.menuIcon).visibility)
+        val details = tab(f, R.id.tvTicketDetails, R.id.rvTicketDetailsTab).joinToString("") { texts(it) }
+        assertTrue(details, details.contains(f.getString(R.string.cancelled_on)) && details.contains("Raised by mistake"))
+        val resident = tab(f, R.id.tvTicketResidentDetails, R.id.rvResidentDetailsTab).joinToString("") { texts(it) }
+        assertTrue(resident, resident.contains("Ravi") && resident.contains("501"))
     }
 }
