@@ -133,9 +133,9 @@ class TicketJobsTest : AppTest() {
     }
 
     /** Lays [rv] out and returns its rows. */
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 720, rv.measuredHeight)
+    private fun rows(rv: RecyclerView, width: Int = 720): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, width, rv.measuredHeight)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
     private fun current() = home.currentFragment(R.id.fragmentContainerViewMain)
@@ -172,6 +172,7 @@ class TicketJobsTest : AppTest() {
         val d = current() as TicketDetailsFragment
         assertEquals("Gate left open", d.text(R.id.tvTicketIssueTitle))
         assertEquals("In Progress", d.text(R.id.tvTicketStatus))
+        idleFor(300) // the timeline is refilled after a short delay
         waitFor("transfer on the timeline") { timelineTop(d).contains("Gate guard to check") }
         val details = tab(d, R.id.tvTicketDetails, R.id.rvTicketDetailsTab).joinToString("") { texts(it) }
         assertTrue(details, details.contains("Security") && details.contains("Safety") && details.contains("Gate left open"))
@@ -207,11 +208,12 @@ class TicketJobsTest : AppTest() {
         val f = open(1001)
         shadowOf(app).grantPermissions(*home.permissions)
         // the ticket's own image opens in the image viewer
-        f.requireView().findViewById<View>(R.id.img11).performClick()
+        f.requireView().findViewById<View>(R.id.img_11).performClick()
         assertTrue(started(ImageViewerActivity::class.java).intent.getStringExtra("imageList")!!.contains("tickets/1001-leak.png"))
 
         val png = java.io.File(app.cacheDir, "leak.png").apply { writeBytes(server.file("tickets/1001-leak.png")!!) }
-        val pdf = java.io.File(app.cacheDir, "quote.pdf").apply { writeBytes(server.file("docs/r4-deed.pdf")!!) }
+        val quote = server.file("docs/r4-deed.pdf")!!
+        val pdf = java.io.File(app.cacheDir, "quote.pdf").apply { writeBytes(quote) }
         f.menu("Add Comment")
         val comment = latest()
         fun choose(from: Int, option: Int, result: Intent) {
@@ -230,7 +232,7 @@ class TicketJobsTest : AppTest() {
         waitFor("comment with files") { logs(1001).any { it["type"].asString == "comment" && it["commentImages"].asJsonArray.size() == 2 } }
         val files = logs(1001).last()["commentImages"].asJsonArray.map { it.asString }
         assertTrue(files.toString(), files[0].endsWith("leak.jpeg") && files[1].endsWith("quote.pdf"))
-        assertArrayEquals(pdf.readBytes(), server.file(files[1]))
+        assertArrayEquals(quote, server.file(files[1]))
         assertTrue(server.file(files[0])!!.isNotEmpty())
 
         // on the timeline: the image opens in the image viewer, the PDF in the PDF viewer
