@@ -61,6 +61,71 @@ class MainShellTest : AppTest() {
     }
 
     @Test
+    fun aTokenThatComesDuringSignInIsSentAndMarkedSent() {
+        // The login screen wipes stored data as it opens, so FCM's token is played once it shows.
+        val login = launch(LoginActivity::class.java)
+        idleFor(500)
+        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken("fcm-token-2")
+        waitFor("token stored") { local.getFcmToken() == "fcm-token-2" }
+        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
+        login.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view).otp = server.lastOtp()!!
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        started(MainActivity2::class.java)
+        waitFor("token sent and marked sent") {
+            local.getIsFCMTokenUpdated() == true &&
+                synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString()?.contains("fcm-token-2") == true }
+        }
+    }
+
+    @Test
+    fun aBranchLinkOpensItsScreen() {
+        signIn()
+        val home = launch(MainActivity2::class.java, Intent().putExtra("deeplinkBranch", "/ticket"))
+        waitFor("tickets") { home.destination(R.id.fragmentContainerViewMain) == R.id.ticketsFragment }
+    }
+
+    @Test
+    fun termsAndPrivacyFromTheLoginScreen() {
+        val login = launch(LoginActivity::class.java)
+        val links = login.findViewById<TextView>(R.id.tv_termscondtns)
+        for ((span, title, text) in listOf(Triple(0, "Terms Of Use", "Terms of Use"), Triple(1, "Privacy Policy", "Privacy Policy"))) {
+            (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)[span].onClick(links)
+            waitFor(title) { login.destination(R.id.fragmentContainerView) == R.id.genericTextDataFragment }
+            val sheet = ShadowDialog.getLatestDialog()
+            waitFor("$title text") {
+                shadowOf(sheet.findViewById<WebView>(R.id.pwa_webView)).lastLoadDataWithBaseURL?.data?.contains(text) == true
+            }
+            assertTrue(dialogText(sheet).contains(title))
+            sheet.findViewById<View>(R.id.img_back).performClick()
+            waitFor("back") { login.destination(R.id.fragmentContainerView) != R.id.genericTextDataFragment }
+        }
+    }
+
+    @Test
+    fun noInternetScreenOnTheHomeScreen() {
+        signIn()
+        val online = cm.activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        val home = launch(MainActivity2::class.java)
+        waitFor("home no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        network.setActiveNetworkInfo(online)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        waitFor("home again") { home.destination(R.id.fragmentContainerViewMain) == R.id.statisticsFragment }
+
+        network.setActiveNetworkInfo(null)
+        val again = launch(MainActivity2::class.java)
+        waitFor("no-internet again") { again.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(again.isFinishing)
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("exit") { again.isFinishing }
+    }
+
+    @Test
     fun deepLinksOpenTheirScreens() {
         signIn()
         val me = runBlocking { local.getCustomerID() }
