@@ -89,7 +89,7 @@ class MainShellTest : AppTest() {
     @Test
     fun termsAndPrivacyFromTheLoginScreen() {
         val login = launch(LoginActivity::class.java)
-        val links = login.findViewById<TextView>(R.id.tv_termscondtns)
+        val links = login.findViewById<TextView>(R.id.lbl_contuning)
         for ((span, title, text) in listOf(Triple(0, "Terms Of Use", "Terms of Use"), Triple(1, "Privacy Policy", "Privacy Policy"))) {
             (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)[span].onClick(links)
             waitFor(title) { login.destination(R.id.fragmentContainerView) == R.id.genericTextDataFragment }
@@ -106,6 +106,7 @@ class MainShellTest : AppTest() {
     @Test
     fun noInternetScreenOnTheHomeScreen() {
         signIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val online = cm.activeNetworkInfo
         network.setActiveNetworkInfo(null)
         val home = launch(MainActivity2::class.java)

@@ -396,7 +396,7 @@ class MainActivity2 : Hilt_MainActivity2() {
 
             // Only one branch runs, checked in this order. "redirectTo" wins over "deepLink", and
             // both win over "deeplinkBranch". The first two go through notificationCall's account
-            // and society checks. The last navigates directly.
+            // and society checks. The last navigates without them.
             when {
                 intent.hasExtra("redirectTo") -> {
                     AppConstants.logi("DigiRealtyAdminLogs", "Intent called : redirectTo")
@@ -411,7 +411,8 @@ class MainActivity2 : Hilt_MainActivity2() {
 
                 intent.hasExtra("deeplinkBranch") -> {
                     val deeplinkBranch = intent.getStringExtra("deeplinkBranch")!!
-                    deeplinkFunction(deeplinkBranch, null, null)
+                    // Posted like notificationCall: the screens exist only once onCreate has returned.
+                    lifecycleScope.launch(Dispatchers.Main) { deeplinkFunction(deeplinkBranch, null, null) }
                 }
             }
 
