@@ -105,25 +105,34 @@ class MainShellTest : AppTest() {
 
     @Test
     fun noInternetScreenOnTheHomeScreen() {
-        signIn()
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        val home = signIn()
+        waitFor("dashboard") { home.binding.menuIcon.hasOnClickListeners() }
         val online = cm.activeNetworkInfo
+        fun back() = ShadowDialog.getLatestDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        // The profile's call finds no network.
         network.setActiveNetworkInfo(null)
-        val home = launch(MainActivity2::class.java)
-        waitFor("home no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
-        network.setActiveNetworkInfo(online)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
-        waitFor("home again") { home.destination(R.id.fragmentContainerViewMain) == R.id.statisticsFragment }
-
-        network.setActiveNetworkInfo(null)
-        val again = launch(MainActivity2::class.java)
-        waitFor("no-internet again") { again.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        home.binding.menuIcon.performClick()
+        waitFor("no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        back()
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast())
-        assertFalse(again.isFinishing)
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        waitFor("exit") { again.isFinishing }
+        assertFalse(home.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        assertEquals(R.id.noInternetFragment, home.destination(R.id.fragmentContainerViewMain))
+        network.setActiveNetworkInfo(online)
+        idleFor(1000) // the button ignores a second tap within 800 ms
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        waitFor("profile again") { home.destination(R.id.fragmentContainerViewMain) == R.id.profileFragment }
+        val profile = home.currentFragment(R.id.fragmentContainerViewMain) as com.velratix.belleviesociety.ui.main.profile.ProfileFragment
+        waitFor("profile menu") { texts(profile.binding.rvProfile).contains("Current Residents") }
+
+        // The residents' call finds none: a second Back exits.
+        network.setActiveNetworkInfo(null)
+        clickText(profile.binding.rvProfile, "Current Residents")
+        waitFor("no-internet again") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        back()
+        assertFalse(home.isFinishing)
+        back()
+        waitFor("exit") { home.isFinishing }
     }
 
     @Test
