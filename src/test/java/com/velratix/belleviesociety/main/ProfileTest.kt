@@ -101,4 +101,29 @@ class ProfileTest : AppTest() {
         started(LoginActivity::class.java)
         waitFor("data cleared") { local.getJwtToken().isNullOrEmpty() }
     }
+
+    @Test
+    fun aPickedPhotoWithOneFaceIsUploadedAndShown() {
+        val home = signIn()
+        val profile = openProfile(home)
+        shadowOf(app).grantPermissions(*home.permissions)
+        // The host's picked image: a photo file on the device.
+        val photo = java.io.File(app.filesDir, "DCIM/face.jpg").apply { parentFile!!.mkdirs() }
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        profile.binding.imgCam.performClick()
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(com.velratix.belleviesociety.camerautils.imagepicker.ui.imagepicker.ImagePickerActivity::class.java.name, picker.intent.component?.className)
+        // The picker returns the tapped image, as its single mode does.
+        val image = com.velratix.belleviesociety.camerautils.imagepicker.model.Image(android.net.Uri.fromFile(photo), "face.jpg", 1L, photo.path)
+        shadowOf(home).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra(com.velratix.belleviesociety.camerautils.imagepicker.ui.imagepicker.EXTRA_IMAGES, arrayListOf(image)))
+        // One face (the ML Kit stand-in finds one in any decoded picture): upload URL, PUT of the JPEG, updateProfile.
+        waitFor("picture stored") { kotlinx.coroutines.runBlocking { local.getProfilePic() }.startsWith("uploads/") }
+        val pic = kotlinx.coroutines.runBlocking { local.getProfilePic() }
+        val jpeg = server.file(pic)!!
+        assertTrue(jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
+        assertEquals(pic, synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject["profilePic"].asString })
+        assertEquals(View.VISIBLE, profile.binding.imgProfile.visibility)
+        assertEquals(View.GONE, profile.binding.progressBar.visibility)
+    }
 }
