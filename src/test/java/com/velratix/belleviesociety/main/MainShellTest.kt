@@ -61,6 +61,81 @@ class MainShellTest : AppTest() {
     }
 
     @Test
+    fun aTokenThatComesDuringSignInIsSentAndMarkedSent() {
+        // The login screen wipes stored data as it opens, so FCM's token is played once it shows.
+        val login = launch(LoginActivity::class.java)
+        idleFor(500)
+        Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken("fcm-token-2")
+        waitFor("token stored") { local.getFcmToken() == "fcm-token-2" }
+        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
+        login.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view).otp = server.lastOtp()!!
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        started(MainActivity2::class.java)
+        waitFor("token sent and marked sent") {
+            local.getIsFCMTokenUpdated() == true &&
+                synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString()?.contains("fcm-token-2") == true }
+        }
+    }
+
+    @Test
+    fun aBranchLinkOpensItsScreen() {
+        signIn()
+        val home = launch(MainActivity2::class.java, Intent().putExtra("deeplinkBranch", "/ticket"))
+        waitFor("tickets") { home.destination(R.id.fragmentContainerViewMain) == R.id.ticketsFragment }
+    }
+
+    @Test
+    fun termsAndPrivacyFromTheLoginScreen() {
+        val login = launch(LoginActivity::class.java)
+        val links = login.findViewById<TextView>(R.id.lbl_contuning)
+        for ((span, title, text) in listOf(Triple(0, "Terms Of Use", "Terms of Use"), Triple(1, "Privacy Policy", "Privacy Policy"))) {
+            (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)[span].onClick(links)
+            waitFor(title) { login.destination(R.id.fragmentContainerView) == R.id.genericTextDataFragment }
+            val sheet = ShadowDialog.getLatestDialog()
+            waitFor("$title text") {
+                shadowOf(sheet.findViewById<WebView>(R.id.pwa_webView)).lastLoadDataWithBaseURL?.data?.contains(text) == true
+            }
+            assertTrue(dialogText(sheet).contains(title))
+            sheet.findViewById<View>(R.id.img_back).performClick()
+            waitFor("back") { login.destination(R.id.fragmentContainerView) != R.id.genericTextDataFragment }
+        }
+    }
+
+    @Test
+    fun noInternetScreenOnTheHomeScreen() {
+        val home = signIn()
+        waitFor("dashboard") { home.binding.menuIcon.hasOnClickListeners() }
+        val online = cm.activeNetworkInfo
+        fun back() = ShadowDialog.getLatestDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        // The profile's call finds no network.
+        network.setActiveNetworkInfo(null)
+        home.binding.menuIcon.performClick()
+        waitFor("no-internet") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        back()
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(home.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        assertEquals(R.id.noInternetFragment, home.destination(R.id.fragmentContainerViewMain))
+        network.setActiveNetworkInfo(online)
+        idleFor(1000) // the button ignores a second tap within 800 ms
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        waitFor("profile again") { home.destination(R.id.fragmentContainerViewMain) == R.id.profileFragment }
+        val profile = home.currentFragment(R.id.fragmentContainerViewMain) as com.velratix.belleviesociety.ui.main.profile.ProfileFragment
+        waitFor("profile menu") { texts(profile.binding.rvProfile).contains("Current Residents") }
+
+        // The residents' call finds none: a second Back exits.
+        network.setActiveNetworkInfo(null)
+        clickText(profile.binding.rvProfile, "Current Residents")
+        waitFor("no-internet again") { home.destination(R.id.fragmentContainerViewMain) == R.id.noInternetFragment }
+        back()
+        assertFalse(home.isFinishing)
+        back()
+        waitFor("exit") { home.isFinishing }
+    }
+
+    @Test
     fun deepLinksOpenTheirScreens() {
         signIn()
         val me = runBlocking { local.getCustomerID() }
