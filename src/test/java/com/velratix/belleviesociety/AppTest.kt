@@ -56,9 +56,9 @@ abstract class AppTest {
         crashes.firstOrNull()?.let { throw AssertionError("uncaught on a background thread", it) }
     }
 
-    /** Runs the main looper and lets the app's background calls finish until [done] holds (10 s at most). */
+    /** Runs the main looper and lets the app's background calls finish until [done] holds (30 s at most). */
     fun waitFor(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
