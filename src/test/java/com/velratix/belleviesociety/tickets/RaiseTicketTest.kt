@@ -158,7 +158,11 @@ class RaiseTicketTest : AppTest() {
 
     /** Taps [field], picks [name] on the search screen and comes back to the form with it shown. */
     private fun pick(home: MainActivity2, field: TextView, name: String) {
-        tap(field)
+        // The lists come with the ticket config: a tap before it has arrived finds none, and a user taps again.
+        waitFor("search for $name") {
+            if (home.currentFragment(R.id.fragmentContainerViewMain) !is SearchTicketFragment) tap(on<RaiseTicketFragment>(home).requireView().findViewById(field.id))
+            (home.currentFragment(R.id.fragmentContainerViewMain) as? SearchTicketFragment)?.view != null
+        }
         val search = on<SearchTicketFragment>(home)
         val rows = search.requireView().findViewById<RecyclerView>(R.id.rv_search)
         waitFor("$name listed") { texts(rows).lines().contains(name) }
