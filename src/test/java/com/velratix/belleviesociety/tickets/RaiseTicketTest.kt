@@ -13,6 +13,9 @@ import com.velratix.belleviesociety.AppTest
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.camerautils.imagepicker.model.Image
 import com.velratix.belleviesociety.camerautils.imagepicker.ui.imagepicker.EXTRA_IMAGES
+import com.velratix.belleviesociety.di.LocalData
+import com.velratix.belleviesociety.main.clickText as clickView
+import com.velratix.belleviesociety.main.laidOut
 import com.velratix.belleviesociety.ui.home.tickets.createticket.FlatAndWingSelectFragment
 import com.velratix.belleviesociety.ui.home.tickets.createticket.RaiseTicketFragment
 import com.velratix.belleviesociety.ui.home.tickets.ticketdetails.SearchTicketFragment
@@ -127,9 +130,34 @@ class RaiseTicketTest : AppTest() {
         waitFor("success message") { dialogText().contains("Ticket #${ticket["id"].asInt} raised successfully") }
     }
 
-    /** Signs in and opens the ticket list from the dashboard's tickets card, as a user would. */
-    private fun ticketList(): Pair<MainActivity2, TicketsListFragment> {
+    @Test
+    fun aFederationAdminRaisesATicketInAMemberSocietyFromAnEmptyList() {
         val home = signIn()
+        val societies = home.binding.rvSocietyUserList
+        waitFor("society list") { (societies.adapter?.itemCount ?: 0) == 4 && home.binding.tvSociety.text == "Green Park" }
+        home.binding.tvSociety.performClick()
+        clickView(laidOut(societies), "Riverside Federation")
+        waitFor("the federation's dashboard") { LocalData(app).getSocietyId() == 200 && home.getHomeData() != null }
+        // The member societies have no tickets yet: the empty list offers its own button.
+        synchronized(server.lock) { server.state.getAsJsonArray("tickets").let { a -> a.filter { it.asJsonObject["propertyId"].asInt > 2000 }.forEach { a.remove(it) } } }
+        val (_, list) = ticketList(home)
+        tap(list.requireView().findViewById(R.id.btnRaiseTicket))
+        val form = on<RaiseTicketFragment>(home)
+        waitFor("ticket config") { form.binding.btnSubmit.visibility == View.VISIBLE }
+        chooseFlat(home, form, "E1", "1", society = "Riverside East")
+        waitFor("owner") { form.binding.tvOwnerName.text.toString() == "Imran Khan" }
+        pick(home, form.binding.tvSelectArea, "Common Area")
+        pick(home, form.binding.tvSelectDepartment, "Security")
+        form.binding.etDescription.setText("The lift lobby light is out")
+        tap(form.binding.btnSubmit)
+        waitFor("success message") { dialogText().contains("raised successfully") }
+        val ticket = server.tickets().maxBy { it["id"].asInt }
+        assertEquals(2101, ticket["propertyId"].asInt)
+        assertEquals(201, ticket["societyId"].asInt)
+    }
+
+    /** Signs in (unless [home] is given) and opens the ticket list from the dashboard's tickets card, as a user would. */
+    private fun ticketList(home: MainActivity2 = signIn()): Pair<MainActivity2, TicketsListFragment> {
         lateinit var viewAll: View
         val cards = home.findViewById<RecyclerView>(R.id.rvStatisticsDashBoard)
         waitFor("tickets card") {
@@ -138,13 +166,17 @@ class RaiseTicketTest : AppTest() {
         }
         tap(viewAll)
         val list = on<TicketsListFragment>(home)
-        waitFor("ticket list") { list.requireView().findViewById<View>(R.id.imgCreateTicketBtn).visibility == View.VISIBLE }
+        waitFor("ticket list") { listOf(R.id.imgCreateTicketBtn, R.id.btnRaiseTicket).any { list.requireView().findViewById<View>(it).visibility == View.VISIBLE } }
         return home to list
     }
 
-    /** Opens the property picker and applies wing [wing], flat [flat] (found through the flat search). */
-    private fun chooseFlat(home: MainActivity2, form: RaiseTicketFragment, wing: String, flat: String) {
+    /** Opens the property picker ([society] first, for a federation) and applies wing [wing], flat [flat] (found through the flat search). */
+    private fun chooseFlat(home: MainActivity2, form: RaiseTicketFragment, wing: String, flat: String, society: String? = null) {
         tap(form.binding.tvSelectProperty)
+        if (society != null) {
+            waitFor("societies") { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains(society) }
+            clickView(laidOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvSocietiesList)), society)
+        }
         val flats = on<FlatAndWingSelectFragment>(home)
         waitFor("wings") { flats.binding.rvWings.childCount > 0 }
         clickText(flats.binding.rvWings, wing)
