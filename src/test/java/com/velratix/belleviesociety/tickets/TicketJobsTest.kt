@@ -176,6 +176,7 @@ class TicketJobsTest : AppTest() {
         waitFor("transfer on the timeline") { timelineTop(d).contains("Gate guard to check") }
         val details = tab(d, R.id.tvTicketDetails, R.id.rvTicketDetailsTab).joinToString("") { texts(it) }
         assertTrue(details, details.contains("Security") && details.contains("Safety") && details.contains("Gate left open"))
+        waitFor("new assignee") { tab(d, R.id.tvTicketDetails, R.id.rvTicketDetailsTab).joinToString("") { texts(it) }.contains("Prakash Yadav(Guard Head)") }
         val stored = server.tickets().first { it["id"].asInt == 1001 }
         assertEquals(listOf(1, 2, 3, 31, "in-progress"), listOf(stored["areaId"].asInt, stored["departmentId"].asInt, stored["categoryId"].asInt, stored["subCategoryId"].asInt, stored["statusSlug"].asString))
     }

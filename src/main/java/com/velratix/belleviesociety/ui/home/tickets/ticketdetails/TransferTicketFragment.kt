@@ -43,7 +43,7 @@ import org.json.JSONObject
 /**
  * Transfers a ticket to another area, department, category and sub-category, optionally with a new
  * status and a comment. The result reaches the details screen through the AppConstants.Tickets
- * globals.
+ * globals, and the details screen fetches the ticket again for its new assignee.
  */
 @AndroidEntryPoint
 class TransferTicketFragment : Hilt_TransferTicketFragment() {
@@ -247,6 +247,8 @@ class TransferTicketFragment : Hilt_TransferTicketFragment() {
                     AppConstants.Tickets.globalTicketStatus = data?.status
                     AppConstants.Tickets.globalTicketAssignedTo = data?.assignedTo
                     AppConstants.Tickets.isTicketDetailPageToRefresh = true
+                    // The details screen fetches again on IS_PAGE_REFRESH (its Assigned To row reads the fetched initialAssignedTo)
+                    findNavController().previousBackStackEntry?.takeIf { it.destination.id == R.id.ticketDetailsFragment }?.savedStateHandle?.set("IS_PAGE_REFRESH", true)
                     findNavController().navigateUp()
                 }
                 else -> {
