@@ -247,6 +247,7 @@ class TransferTicketFragment : Hilt_TransferTicketFragment() {
                     AppConstants.Tickets.globalTicketStatus = data?.status
                     AppConstants.Tickets.globalTicketAssignedTo = data?.assignedTo
                     AppConstants.Tickets.isTicketDetailPageToRefresh = true
+                    AppConstants.Tickets.ticketTransferred = true
                     // The details screen fetches again on IS_PAGE_REFRESH (its Assigned To row reads the fetched initialAssignedTo)
                     findNavController().previousBackStackEntry?.takeIf { it.destination.id == R.id.ticketDetailsFragment }?.savedStateHandle?.set("IS_PAGE_REFRESH", true)
                     findNavController().navigateUp()
