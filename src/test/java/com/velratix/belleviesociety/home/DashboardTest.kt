@@ -82,16 +82,13 @@ class DashboardTest : AppTest() {
         waitFor("error dialog") { dialogText().contains("not an admin of Green Park") }
     }
 
-    /** The admin's default society becomes the federation, with an older ticket and two more residents in it. */
+    /** The admin's default society becomes the federation, with an older ticket in it. */
     private fun openFederationDashboard(): StatisticsFragment {
         synchronized(server.lock) {
             server.state.getAsJsonArray("users")[0].asJsonObject.add("societyIds", com.google.gson.JsonParser.parseString("[200, 101]"))
             val t = server.tickets().first { it["id"].asInt == 2001 }
             t.addProperty("id", 2099); t.addProperty("date", System.currentTimeMillis() - 10 * 86_400_000L)
             server.state.getAsJsonArray("tickets").add(t)
-            val r = server.residents().first { it["_id"].asString == "r9" }
-            for ((id, flat) in listOf("r91" to 2101, "r92" to 2102)) server.state.getAsJsonArray("residents").add(r.deepCopy().apply {
-                addProperty("_id", id); addProperty("propertyId", flat); addProperty("appInstalled", false); addProperty("userType", "Tenant") })
         }
         return openDashboard()
     }
@@ -108,22 +105,24 @@ class DashboardTest : AppTest() {
 
     @Test
     fun timeRangeFrequencyAndInstallGroupingReloadTheirCards() {
-        openFederationDashboard()
-        assertEquals("2", card(3).text(R.id.tvTotalValue))
+        // A second resident of flat 102 (Green Park), without the app.
+        synchronized(server.lock) { server.state.getAsJsonArray("residents").add(server.residents().first { it["_id"].asString == "r2" }.apply { addProperty("_id", "r21"); addProperty("customerId", 599) }) }
+        openDashboard()
+        assertEquals("7", card(3).text(R.id.tvTotalValue))
         card(3).findViewById<View>(R.id.spTicketChooser).performClick()
         choose("balloon", "Last 7 Days")
-        waitFor("tickets of the last seven days") { card(3).text(R.id.tvTotalValue) == "1" }
+        waitFor("tickets of the last seven days") { card(3).text(R.id.tvTotalValue) == "4" }
         assertEquals("Last 7 Days", card(3).text(R.id.spTicketChooser))
-        // Rating frequency: this week counts only the newer ticket.
-        assertEquals("2", card(3).text(R.id.tv_csat_raised_count))
+        // Rating frequency: this week counts only the newer tickets.
+        assertEquals("7", card(3).text(R.id.tv_csat_raised_count))
         card(3).findViewById<View>(R.id.spTicketChooserCSAT).performClick()
         choose("ratingBalloon", "This Week")
-        waitFor("weekly rating") { card(3).text(R.id.tv_csat_raised_count) == "1" }
-        // App installs by units: one of the two flats has the app.
-        assertEquals("1", card(0).text(R.id.tvActiveCount)); assertEquals("3", card(0).text(R.id.tvTotalCount))
+        waitFor("weekly rating") { card(3).text(R.id.tv_csat_raised_count) == "4" }
+        // App installs by units: two of the three flats have the app.
+        assertEquals("2", card(0).text(R.id.tvActiveCount)); assertEquals("4", card(0).text(R.id.tvTotalCount))
         card(0).findViewById<View>(R.id.spSelectByUnits).performClick()
         choose("appInstallsBalloon", "By Units")
-        waitFor("installs by units") { card(0).text(R.id.tvTotalCount) == "2" }
+        waitFor("installs by units") { card(0).text(R.id.tvTotalCount) == "3" }
         assertEquals("By Units", card(0).text(R.id.spSelectByUnits))
     }
 
@@ -142,6 +141,24 @@ class DashboardTest : AppTest() {
         waitFor("rating of the federation society") { card(3).text(R.id.tv_csat_raised_count) == "0" }
         assertEquals(View.VISIBLE, card(3).findViewById<View>(R.id.cvFilterDotRating).visibility)
         assertEquals("2", card(3).text(R.id.tvTotalValue))
+    }
+
+    @Test
+    fun ticketFilterReloadsTheTicketsCard() {
+        openDashboard()
+        assertEquals(View.GONE, card(3).findViewById<View>(R.id.cvFilterDot).visibility)
+        card(3).findViewById<View>(R.id.imgFilter).performClick()
+        waitFor("filter screen") { home.findViewById<RecyclerView>(R.id.rvFilters)?.childCount ?: 0 > 0 }
+        fun tap(list: Int, text: String, part: Int? = null) {
+            val rows = home.findViewById<RecyclerView>(list)
+            waitFor(text) { (0 until rows.childCount).any { texts(rows.getChildAt(it)).lines().contains(text) } }
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).lines().contains(text) }.let { part?.let { p -> it.findViewById<View>(p) } ?: it }.performClick(); idleFor(100)
+        }
+        tap(R.id.rvFilters, app.getString(R.string.status))
+        tap(R.id.rv_item_category, "On Hold", R.id.clDepartment)
+        home.findViewById<View>(R.id.btnApply).performClick()
+        waitFor("on-hold tickets") { destination() == R.id.statisticsFragment && card(3).text(R.id.tvTotalValue) == "1" }
+        assertEquals(View.VISIBLE, card(3).findViewById<View>(R.id.cvFilterDot).visibility)
     }
 
     private fun destination() = androidx.navigation.fragment.NavHostFragment.findNavController(home.currentFragment(R.id.fragmentContainerViewMain)!!).currentDestination?.id

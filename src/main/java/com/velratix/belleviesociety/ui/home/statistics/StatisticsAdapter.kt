@@ -366,25 +366,11 @@ class StatisticsAdapter(
                                     ?.toMutableList()
                             if (!filteredFiltersData.isNullOrEmpty()) {
                                 binding.spSelectByUnits.text = filteredFiltersData[0].title
-                                if (localData.getIsFederation()) {
                                     statisticsAppInstallsSpinnerHomeListener?.invoke(
                                         homeSlug,
                                         slug,
                                         bindingAdapterPosition
                                     )
-                                } else {
-                                    AppConstants.loge(
-                                        "StatisticAdapterTickets",
-                                        "value"
-                                    )
-                                    // Non-federation builds restart MainActivity with
-                                    // "FILTER_DATA", a JSON array of the matching filters, and
-                                    // "SORTSLUG".
-                                    val intent = Intent(context, MainActivity::class.java)
-                                    intent.putExtra("FILTER_DATA", Gson().toJson(filteredFiltersData))
-                                    intent.putExtra("SORTSLUG", slug)
-                                    context.startActivity(intent)
-                                }
                             }
                         } else {
                             binding.spSelectByUnits.invisible()
@@ -666,24 +652,11 @@ class StatisticsAdapter(
                                 .toMutableList()
                         if (filteredFiltersData.isNotEmpty()) {
                             binding.spTicketChooser.text = filteredFiltersData[0].title
-                            if (localData.getIsFederation()) {
                                 statisticsTicketsSpinnerHomeListener?.invoke(
                                     homeSlug,
                                     slug,
                                     bindingAdapterPosition
                                 )
-                            } else {
-                                AppConstants.loge(
-                                    "StatisticAdapterTickets",
-                                    "value"
-                                )
-                                // Carries only the matching filters as JSON plus the chosen value
-                                // under "SORTSLUG".
-                                val intent = Intent(context, MainActivity::class.java)
-                                intent.putExtra("FILTER_DATA", Gson().toJson(filteredFiltersData))
-                                intent.putExtra("SORTSLUG", slug)
-                                context.startActivity(intent)
-                            }
                         }
                     }
                 }
@@ -818,28 +791,12 @@ class StatisticsAdapter(
                     }
                 }
 
-                // Federation builds report the choice to the home listener. Otherwise MainActivity
-                // is restarted with the full rating filter array, unfiltered, and the chosen slug.
                 setStatisticsRatingSpinnerChooser { homeSlug, slug, value ->
-                    if (localData.getIsFederation()) {
                         statisticsRatingSpinnerHomeListener?.invoke(
                             homeSlug,
                             slug,
                             bindingAdapterPosition
                         )
-                    } else {
-                        AppConstants.loge(
-                            "StatisticAdapterTickets",
-                            "value"
-                        )
-                        val intent = Intent(context, MainActivity::class.java)
-                        intent.putExtra(
-                            "FILTER_DATA",
-                            Gson().toJson((context as MainActivity2).globalRatingFilterSlugArray)
-                        )
-                        intent.putExtra("SORTSLUG", slug)
-                        context.startActivity(intent)
-                    }
                 }
 
                 binding.spTicketChooserCSAT.setOnClickListener {
