@@ -154,10 +154,11 @@ class DashboardTest : AppTest() {
             waitFor(text) { (0 until rows.childCount).any { texts(rows.getChildAt(it)).lines().contains(text) } }
             (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).lines().contains(text) }.let { part?.let { p -> it.findViewById<View>(p) } ?: it }.performClick(); idleFor(100)
         }
-        tap(R.id.rvFilters, app.getString(R.string.status))
-        tap(R.id.rv_item_category, "On Hold", R.id.clDepartment)
+        // From home the filter offers no date, status, tag or description: the department narrows the card.
+        tap(R.id.rvFilters, app.getString(R.string.department))
+        tap(R.id.rv_item_category, "Security", R.id.clDepartment)
         home.findViewById<View>(R.id.btnApply).performClick()
-        waitFor("on-hold tickets") { destination() == R.id.statisticsFragment && card(3).text(R.id.tvTotalValue) == "1" }
+        waitFor("security tickets") { destination() == R.id.statisticsFragment && card(3).text(R.id.tvTotalValue) == "2" }
         assertEquals(View.VISIBLE, card(3).findViewById<View>(R.id.cvFilterDot).visibility)
     }
 
