@@ -1,6 +1,7 @@
 package com.velratix.belleviesociety.amenities
 
 import android.content.Intent
+import com.velratix.belleviesociety.main.refresh
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -72,8 +73,7 @@ class AmenityBookingsTest : AppTest() {
         srl.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 700f))
         // The spinner now turns; Robolectric draws no frames, so its animation never ends: its end calls the listener.
         assertTrue(srl.isRefreshing)
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(srl) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh(srl)
     }
 
     private fun statusColor(rowText: String) = row(list.binding.rvAmenities, rows().indexOf(rowText)).findViewById<TextView>(R.id.tv_status).currentTextColor

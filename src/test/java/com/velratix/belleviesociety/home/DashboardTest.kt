@@ -1,9 +1,9 @@
 package com.velratix.belleviesociety.home
 
 import android.view.View
+import com.velratix.belleviesociety.main.refresh
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velratix.belleviesociety.AppTest
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.ui.home.statistics.StatisticsFragment
@@ -36,10 +36,7 @@ class DashboardTest : AppTest() {
 
     private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    private fun pullToRefresh() {
-        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(dashboard().binding.srlStatistics) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
+    private fun pullToRefresh() = refresh(dashboard().binding.srlStatistics)
 
     @Test
     fun dashboardShowsTheServersNumbersAndRefreshes() {

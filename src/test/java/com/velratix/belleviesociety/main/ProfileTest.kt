@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velratix.belleviesociety.AppTest
 import com.velratix.belleviesociety.R
 import com.velratix.belleviesociety.di.LocalData
@@ -32,10 +31,6 @@ class ProfileTest : AppTest() {
         return profile
     }
 
-    /** A pull on the list, as the user's swipe ends. */
-    private fun pull(layout: SwipeRefreshLayout) =
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
     private fun yes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
 
     @Test
@@ -56,10 +51,10 @@ class ProfileTest : AppTest() {
 
         // Pull to refresh reloads the menu; an error leaves the single Log Out section.
         synchronized(server.lock) { server.state.getAsJsonArray("profileMenu")[0].asJsonObject.getAsJsonArray("profileMenuListObject").remove(3) }
-        pull(profile.binding.srlProfile)
+        refresh(profile.binding.srlProfile)
         waitFor("reloaded") { !texts(profile.binding.rvProfile).contains("Amenity Bookings") }
         synchronized(server.lock) { server.state.remove("profileMenu") }
-        pull(profile.binding.srlProfile)
+        refresh(profile.binding.srlProfile)
         waitFor("error menu") { texts(profile.binding.rvProfile).let { !it.contains("Tickets") && it.contains("Log Out") } }
     }
 

@@ -1,6 +1,7 @@
 package com.velratix.belleviesociety.main
 
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
@@ -18,8 +19,12 @@ fun AppTest.clickText(root: View, text: String) {
     (find(root) ?: throw AssertionError("no clickable view shows \"$text\" in:\n${texts(root)}")).performClick()
 }
 
-/** [v] measured and laid out on a 360x800 dp screen, as a traversal would (a list shown from GONE has no rows before that). */
-fun laidOut(v: View): View = v.apply {
-    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+/** [v] measured and laid out on a 360 dp wide screen, as a traversal would (a list shown from GONE has no rows before that). */
+fun laidOut(v: View, maxHeight: Int = 1600): View = v.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
     layout(0, 0, 720, measuredHeight)
 }
+
+/** What the end of a pull hands the listener: the spinner's settle animation needs frames that Robolectric doesn't draw. */
+fun refresh(layout: SwipeRefreshLayout) =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

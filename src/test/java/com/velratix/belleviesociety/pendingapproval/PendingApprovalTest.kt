@@ -1,6 +1,7 @@
 package com.velratix.belleviesociety.pendingapproval
 
 import android.content.Intent
+import com.velratix.belleviesociety.main.refresh
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -205,7 +206,7 @@ class PendingApprovalTest : AppTest() {
         // The drag starts the spinner; its settle animation, which tells the listener, needs drawing that Robolectric
         // doesn't do, so the test tells the listener as the animation's end would.
         assertTrue(srl.isRefreshing)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh(srl)
         waitFor("refreshed") { count(R.id.rv_new_user) == before + 1 && !srl.isRefreshing }
         assertTrue("Extra0" in names(R.id.rv_new_user).joinToString())
     }

@@ -1,6 +1,7 @@
 package com.velratix.belleviesociety.tickets
 
 import android.app.Dialog
+import com.velratix.belleviesociety.main.laidOut
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -49,9 +50,7 @@ class TicketJobsTest : AppTest() {
     private fun TicketDetailsFragment.menu(item: String?): List<String> {
         requireView().findViewById<View>(R.id.menuIcon).performClick()
         idleFor(300)
-        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.list_recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 720, list.measuredHeight)
+        val list = laidOut(shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.list_recyclerView)) as RecyclerView
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         rows.firstOrNull { it.findViewById<TextView>(R.id.item_custom_title).text == item }?.performClick()
         return rows.map { it.findViewById<TextView>(R.id.item_custom_title).text.toString() }
@@ -63,9 +62,7 @@ class TicketJobsTest : AppTest() {
     private fun okDialog() { waitFor("message") { latest().findViewById<View>(R.id.btn_comment) != null }; latest().click(R.id.btn_comment); idleFor(100) }
     private fun logs(id: Int) = server.tickets().first { it["id"].asInt == id }["logs"].asJsonArray.map { it.asJsonObject }
     private fun timelineTop(f: TicketDetailsFragment): String {
-        val rv = f.requireView().findViewById<RecyclerView>(R.id.rvTicketActivityTimeLine)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 720, rv.measuredHeight)
+        val rv = laidOut(f.requireView().findViewById<RecyclerView>(R.id.rvTicketActivityTimeLine), 4000) as RecyclerView
         return texts(rv.getChildAt(0))
     }
 
@@ -133,9 +130,8 @@ class TicketJobsTest : AppTest() {
     }
 
     /** Lays [rv] out and returns its rows. */
-    private fun rows(rv: RecyclerView, width: Int = 720): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, width, rv.measuredHeight)
+    private fun rows(rv: RecyclerView): List<View> {
+        laidOut(rv, 4000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
     private fun current() = home.currentFragment(R.id.fragmentContainerViewMain)

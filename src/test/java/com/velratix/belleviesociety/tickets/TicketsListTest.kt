@@ -1,6 +1,7 @@
 package com.velratix.belleviesociety.tickets
 
 import android.view.View
+import com.velratix.belleviesociety.main.refresh
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -60,7 +61,7 @@ class TicketsListTest : AppTest() {
     private fun pull() {
         val srl = list.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_tickets)
         assertTrue(srl.isEnabled)
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.let { (it.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        refresh(srl)
     }
 
     @Test
