@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -32,7 +31,6 @@ import com.velratix.belleviesociety.model.home.statistics.HomeDataDetail
 import com.velratix.belleviesociety.model.home.statistics.PendingRequest
 import com.velratix.belleviesociety.model.home.statistics.TicketRating
 import com.velratix.belleviesociety.model.home.statistics.Tickets
-import com.velratix.belleviesociety.ui.main.MainActivity
 import com.velratix.belleviesociety.ui.main.MainActivity2
 import com.velratix.belleviesociety.utils.constants.AppConstants
 import com.velratix.belleviesociety.utils.extensions.advancedClickListener
@@ -53,7 +51,6 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.google.gson.Gson
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
