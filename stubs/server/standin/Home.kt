@@ -70,7 +70,7 @@ internal fun startOfDay(t: Long): Long = java.util.Calendar.getInstance().apply 
 
 private fun StandInServer.ticketsCard(req: Req, q: JsonObj?): JsonObj {
     val list = filteredTickets(req, q?.o("dynamicFilter"))
-    return obj("data" to emptyList<Any>(), "totalTickets" to list.size, "filterSlug" to (q?.s("filterSlug") ?: "total"),
+    return obj("data" to list.map { ticketView(it) }, "totalTickets" to list.size, "filterSlug" to (q?.s("filterSlug") ?: "total"),
         "counts" to state.a("ticketStatuses")!!.objs().map { s -> obj("color" to s.s("color"), "count" to list.count { it.s("statusSlug") == s.s("slug") }, "slug" to s.s("slug"), "title" to s.s("title")) },
         "filterData" to state.a("ticketTimeFilters"), "dynamicFilter" to ticketDynamicFilter(req))
 }
@@ -82,7 +82,7 @@ private fun StandInServer.ratingCard(req: Req, f: JsonObj?): JsonObj {
     val list = filteredTickets(req, f?.list("societyId")?.let { obj("societyId" to it) })
         .filter { days == 0 || it.l("date")!! >= System.currentTimeMillis() - days * DAY }
     val rated = list.mapNotNull { it.io("rating") }
-    return obj("data" to emptyList<Any>(), "filterSlug" to freq.s("slug"), "raised" to list.size, "resolved" to list.count { it.s("statusSlug") == "resolved" },
+    return obj("data" to list.map { ticketView(it) }, "filterSlug" to freq.s("slug"), "raised" to list.size, "resolved" to list.count { it.s("statusSlug") == "resolved" },
         "rated" to rated.size, "averageRating" to if (rated.isEmpty()) 0 else rated.average(),
         "filterData" to freqs.map { obj("slug" to it.s("slug"), "title" to it.s("title")) },
         "dynamicFilter" to obj("society" to ticketDynamicFilter(req).get("society")))

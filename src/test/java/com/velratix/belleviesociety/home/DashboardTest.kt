@@ -52,7 +52,8 @@ class DashboardTest : AppTest() {
         }
         assertEquals("1", card(2).text(R.id.txt_count))
         card(3).let {
-            assertEquals("7", it.text(R.id.tvTotalValue))
+            assertEquals("7", it.text(R.id.tvTotalValue)); assertEquals("Total", it.text(R.id.spTicketChooser))
+            assertEquals(View.VISIBLE, it.findViewById<View>(R.id.tv_viewAllDetails).visibility)
             assertEquals(7, it.findViewById<RecyclerView>(R.id.rvTicketsStatus).adapter!!.itemCount)
             assertTrue(it.text(R.id.tv_tickets_csat_value).contains("4"))
             assertEquals("7", it.text(R.id.tv_csat_raised_count)); assertEquals("1", it.text(R.id.tv_csat_resolved_count)); assertEquals("1", it.text(R.id.tv_csat_rated_count))

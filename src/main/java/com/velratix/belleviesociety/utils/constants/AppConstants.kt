@@ -13,7 +13,8 @@ import com.velratix.belleviesociety.model.home.tickets.listing.TicketStatusConfi
 
 object AppConstants {
     /**
-     * The setting of PLAN.md 8: with the JVM system property belleviesociety.server set (e.g.
+     * The server setting, which points the app at another server (such as a stand-in on this
+     * machine): with the JVM system property belleviesociety.server set (e.g.
      * "http://127.0.0.1:8089"), its value replaces the scheme and host of [given], keeping the
      * path; unset, [given] stands.
      */
