@@ -72,7 +72,7 @@ internal fun StandInServer.decide(req: Req, r: JsonObj, approve: Boolean, reason
 internal fun StandInServer.residentRoutes(r: MutableMap<String, Route>) {
     r["resident/getPendingList"] = { req ->
         val list = pending(req, req.body.s("type") ?: "RESIDENT").filter { matches(it, req.body.o("filter"), this) }
-        ok(obj("approvalPendingMessage" to null, "residentsData" to page(list, req.body).map { residentView(it) }))
+        ok(obj("approvalPendingMessage" to null, "residentsData" to page(list, req.body).map { residentView(it).apply { addProperty("approvalConfig", "society") } }))
     }
     r["resident/getList"] = { req ->
         val status = when (req.body.s("type")?.uppercase()) { "REJECTED" -> "Rejected"; "DELETED" -> "Deleted"; else -> "Approved" }

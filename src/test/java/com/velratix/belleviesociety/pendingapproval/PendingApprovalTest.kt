@@ -94,6 +94,7 @@ class PendingApprovalTest : AppTest() {
         val before = pending("RESIDENT")
         waitFor("rows") { count(R.id.rv_new_user) == before.size }
         val name = names(R.id.rv_new_user)[0]
+        assertTrue(row(R.id.rv_new_user, 0).findViewById<View>(R.id.txt_approve).isShown)
         click(row(R.id.rv_new_user, 0).findViewById(R.id.txt_approve))
         waitFor("success dialog") { dialogText().contains(app.getString(R.string.the_resident_has_been_approved_successfully)) }
         okDialog()
