@@ -41,6 +41,12 @@ class DashboardTest : AppTest() {
     @Test
     fun dashboardShowsTheServersNumbersAndRefreshes() {
         openDashboard()
+        // Each card, scrolled into view, lies on the 720x1600 px screen below the header.
+        val header = home.binding.viewAppBar.let { IntArray(2).apply(it::getLocationInWindow)[1] + it.height }
+        for (i in 0..3) card(i).let { c ->
+            val (x, y) = IntArray(2).apply(c::getLocationInWindow)
+            assertTrue("card $i at $x,$y ${c.width}x${c.height}", x >= 0 && y >= header && x + c.width <= 720 && y + c.height <= 1600)
+        }
         card(0).let {
             assertEquals("2", it.text(R.id.tvActiveCount)); assertEquals("1", it.text(R.id.tvPendingTagCount)); assertEquals("3", it.text(R.id.tvTotalCount))
             assertEquals("By Residents", it.text(R.id.spSelectByUnits)); assertEquals(View.VISIBLE, it.findViewById<View>(R.id.tvUpdatedTime).visibility)
