@@ -192,6 +192,7 @@ class ImageViewerActivity : Hilt_ImageViewerActivity(),View.OnClickListener {
         binding.header.img2.advancedClickListener {
             onClick(it)
         }
+        binding.header.img2.visibility = View.VISIBLE // download: the shared header starts it hidden
     }
 
     override fun onClick(v: View?) {
