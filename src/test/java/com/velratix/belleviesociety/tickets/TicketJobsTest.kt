@@ -178,6 +178,17 @@ class TicketJobsTest : AppTest() {
     }
 
     @Test
+    fun transferWithoutANewStatus() {
+        val f = open(1001)
+        f.menu("Transfer Ticket")
+        waitFor("transfer screen") { (current() as? TransferTicketFragment)?.ticketsViewModel?.createTicketConfigData != null }
+        pick(R.id.sp_subcategory, "Low water pressure")
+        current()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        waitFor("details again") { current() is TicketDetailsFragment }
+        assertEquals(listOf(12, "open"), server.tickets().first { it["id"].asInt == 1001 }.let { listOf(it["subCategoryId"].asInt, it["statusSlug"].asString) })
+    }
+
+    @Test
     fun residentContactAccess() {
         val f = open(1001)
         fun row(label: String) = tab(f, R.id.tvTicketResidentDetails, R.id.rvResidentDetailsTab).first { texts(it).startsWith(label) }.findViewById<TextView>(R.id.tvResidentNameValue)
