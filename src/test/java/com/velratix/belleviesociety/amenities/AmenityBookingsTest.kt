@@ -109,7 +109,7 @@ class AmenityBookingsTest : AppTest() {
         pullToRefresh()
         waitFor("empty state") { list.binding.clNoData.visibility == View.VISIBLE && list.binding.tvNoData.text.toString() == "Hey Asha!" }
         assertEquals(home.getString(R.string.no_amenity_booking), list.binding.tvNoDataDesc.text.toString())
-        assertEquals(View.GONE, list.binding.clEditText.visibility)
+        assertEquals(View.GONE, list.binding.clEditText.visibility); assertFalse(list.binding.etSearch.isShown)
         assertEquals(View.GONE, list.binding.layoutHeader.menuIcon.visibility)
     }
 
@@ -141,6 +141,7 @@ class AmenityBookingsTest : AppTest() {
         list.binding.ivClearSearch.performClick()
         assertEquals("", search.text.toString())
         awaitIds("BK1001", "BK1002", "BK1003", "BK1004")
+        assertFalse(list.binding.tvNoData.isShown)
     }
 
     @Test
