@@ -149,11 +149,15 @@ class TicketJobsTest : AppTest() {
         waitFor("back on transfer") { (current() as? TransferTicketFragment)?.view?.findViewById<TextView>(field)?.text.toString() == name }
     }
 
+    /** Opens ticket [id]'s transfer screen from the details' menu. */
+    private fun openTransfer(id: Int) {
+        open(id).menu("Transfer Ticket")
+        waitFor("transfer screen") { (current() as? TransferTicketFragment)?.ticketsViewModel?.createTicketConfigData != null }
+    }
+
     @Test
     fun transferFromTheMenu() {
-        val f = open(1001)
-        f.menu("Transfer Ticket")
-        waitFor("transfer screen") { (current() as? TransferTicketFragment)?.ticketsViewModel?.createTicketConfigData != null }
+        openTransfer(1001)
         pick(R.id.spArea, "Common Area")
         pick(R.id.spDepartment, "Security")
         pick(R.id.sp_category, "Safety")
@@ -179,9 +183,7 @@ class TicketJobsTest : AppTest() {
 
     @Test
     fun transferWithoutANewStatus() {
-        val f = open(1001)
-        f.menu("Transfer Ticket")
-        waitFor("transfer screen") { (current() as? TransferTicketFragment)?.ticketsViewModel?.createTicketConfigData != null }
+        openTransfer(1001)
         pick(R.id.sp_subcategory, "Low water pressure")
         current()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
         waitFor("details again") { current() is TicketDetailsFragment }
