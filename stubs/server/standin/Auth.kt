@@ -29,7 +29,7 @@ internal fun StandInServer.user(req: Req): JsonObj = arr("users").objs().first {
 internal fun StandInServer.societyDetails(u: JsonObj, selected: Int, withMembers: Boolean = false): List<JsonObj> = u.a("societyIds")!!.mapNotNull { society(it.asInt) }
     .let { own -> if (withMembers) own + own.flatMap { f -> f.a("members")?.mapNotNull { society(it.asInt) }.orEmpty() } else own }.map { s ->
     val fed = s.b("isFederation")
-    obj("societyId" to s.i("id").toString(), "type" to "admin", "societyName" to s.s("name"), "isFederation" to fed.toString(),
+    obj("societyId" to s.i("id").toString(), "type" to "admin", "societyName" to s.s("name"), "isFederation" to if (fed) "true" else null,
         "isDefault" to (s.i("id") == selected), "isActive" to true, "createdAt" to iso(started - 400 * StandInServer.DAY),
         "updatedAt" to iso(started), "permissions" to obj("READ" to listOf("tickets", "residents", "amenities"), "WRITE" to listOf("tickets", "residents")),
         "ticketRestriction" to emptyList<Any>(), "federationId" to (if (fed) s.i("id") else s.io("federationId")))

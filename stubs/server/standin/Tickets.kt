@@ -25,7 +25,7 @@ internal fun StandInServer.prepareTickets() = arr("tickets").objs().forEach { t 
     for (s in seeds) {
         val at = started - (s.l("hoursAgo") ?: 0) * HOUR
         when (s.s("type")) {
-            "created" -> addLog(t, "created", "Ticket raised", null, "open", null, residentName(t), at)
+            "created" -> addLog(t, "created", "Ticket raised", null, "open", null, residentName(t), at, if (resident(t.i("customerId"), t.i("propertyId")) != null) "Resident" else "Admin")
             "comment" -> addLog(t, "comment", "Comment added", s.s("comment"), null, null, adminName(0), at)
             else -> { addLog(t, "status", "Status changed to ${status(s.s("statusSlug"))?.s("title")}", s.s("comment"), s.s("statusSlug"), null, adminName(0), at); stamp(t, s.s("statusSlug"), at) }
         }
@@ -39,12 +39,12 @@ private fun stamp(t: JsonObj, slug: String?, at: Long) {
     if (slug == "cancelled") t.addProperty("cancelledAt", at)
 }
 
-/** Appends a log (the app's Logs form) to ticket [t] and answers it as a TicketLog. */
-internal fun StandInServer.addLog(t: JsonObj, type: String, message: String, comment: String?, slug: String?, images: List<String>?, by: String, at: Long = System.currentTimeMillis()): JsonObj {
+/** Appends a log (the app's Logs form) by [by], whose [role] the app shows before the name, to ticket [t] and answers it as a TicketLog. */
+internal fun StandInServer.addLog(t: JsonObj, type: String, message: String, comment: String?, slug: String?, images: List<String>?, by: String, at: Long = System.currentTimeMillis(), role: String = "Admin"): JsonObj {
     val logs = t.a("logs")!!
     val st = status(slug ?: t.s("statusSlug"))
     val log = obj("id" to logs.size() + 1, "type" to type, "activity" to message, "message" to message, "comment" to comment, "date" to at,
-        "name" to by, "updatedBy" to by, "status" to if (type == "created") "New" else st?.s("title"), "statusSlug" to st?.s("slug"), "commentImages" to (images ?: emptyList<String>()))
+        "name" to by, "updatedBy" to role, "status" to if (type == "created") "New" else st?.s("title"), "statusSlug" to st?.s("slug"), "commentImages" to (images ?: emptyList<String>()))
     logs.add(log)
     return ticketLog(t, log)
 }
@@ -247,7 +247,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
                 val residents = arr("residents").objs().filter { it.i("propertyId") == b.i("propertyId") && it.s("requestType") == "RESIDENT" && it.s("approvalStatus") == "Approved" }
                 val who = residents.firstOrNull { it.s("userType").equals(b.s("userType"), true) } ?: residents.firstOrNull()
                 val id = (arr("tickets").objs().maxOfOrNull { it.i("id") } ?: 1000) + 1
-                val t = obj("id" to id, "societyId" to place.first.i("id"), "propertyId" to b.i("propertyId"), "customerId" to (who?.i("customerId") ?: 0),
+                val t = obj("id" to id, "societyId" to (b.list("childSocietyId")?.firstOrNull()?.toIntOrNull() ?: place.first.i("id")), "propertyId" to b.i("propertyId"), "customerId" to (who?.i("customerId") ?: 0),
                     "userType" to (who?.s("userType") ?: b.s("userType")), "areaId" to b.i("areaId"), "categoryId" to c.i("id"), "subCategoryId" to sc.i("id"),
                     "departmentId" to (b.io("departmentId") ?: sc.i("departmentId")), "description" to b.s("description")!!.trim(), "statusSlug" to "open",
                     "date" to System.currentTimeMillis(), "images" to (b.list("images") ?: emptyList<String>()), "logs" to emptyList<Any>(), "raisedBy" to user(req).i("id"))

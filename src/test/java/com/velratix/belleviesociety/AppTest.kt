@@ -92,7 +92,8 @@ abstract class AppTest {
         waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
         val otp = login.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view)
         otp.otp = server.lastOtp()!!
-        login.findViewById<View>(R.id.btn_continue).performClick()
+        // A complete code submits itself through the OTP listener; Continue is tapped only when it did not.
+        if (otp.otpListener == null) login.findViewById<View>(R.id.btn_continue).performClick()
         return started(MainActivity2::class.java)
     }
 

@@ -197,7 +197,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                     }
                 }
                 binding.tvNoOfPeoples.setTextWithIcon(labelText,R.drawable.amenities_info, verticalOffsetDp = -2)
-            }
+            } else binding.tvNoOfPeoples.text = ""
 
             // --- Header Image ---
             bookingItem.image?.let {
@@ -284,8 +284,9 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                                 }
                             )
                         }else{
-                            // Clears an info icon that a recycled row may still carry.
+                            // Clears an info icon and a tap action that a recycled row may still carry.
                             tvCancellationReason.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0)
+                            tvCancellationReason.setOnClickListener(null)
                             clMsg.visibility = View.VISIBLE
                         }
                     } else {

@@ -886,7 +886,7 @@ class MainActivity2 : Hilt_MainActivity2() {
                 is Resource.Success -> {
                     result.data?.let { response ->
                         if (response.data != null)
-                            lifecycleScope.launch { localData.isFCMTokenUpdated(true) }
+                            lifecycleScope.launch { initializeAppVersions() }
                     }
                 }
 

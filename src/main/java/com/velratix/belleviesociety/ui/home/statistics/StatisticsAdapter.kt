@@ -346,34 +346,7 @@ class StatisticsAdapter(
 
                 // This replaces the adapter-wide callback, so the last bound app-installs row owns
                 // it. The popup adapter picks it up when setAppInstallsPopUp builds it.
-                setStatisticsAppInstallsSpinnerChooser { homeSlug, slug ->
-                    if (homeDataDetail?.appInstalls?.filtersData != null) {
-                        if (homeDataDetail?.appInstalls?.filtersData?.isNotEmpty() == true) {
-                            binding.spSelectByUnits.visibility = View.VISIBLE
-                            binding.spSelectByUnits.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                0,
-                                0,
-                                R.drawable.ic_right_arrow,
-                                0
-                            )
-                            // Exact slug match here, while the label in bind() matches trimmed and
-                            // case-insensitive.
-                            val filteredFiltersData =
-                                homeDataDetail?.appInstalls?.filtersData?.filter { it.slug == slug }
-                                    ?.toMutableList()
-                            if (!filteredFiltersData.isNullOrEmpty()) {
-                                binding.spSelectByUnits.text = filteredFiltersData[0].title
-                                    statisticsAppInstallsSpinnerHomeListener?.invoke(
-                                        homeSlug,
-                                        slug,
-                                        bindingAdapterPosition
-                                    )
-                            }
-                        } else {
-                            binding.spSelectByUnits.invisible()
-                        }
-                    }
-                }
+                setStatisticsAppInstallsSpinnerChooser(StatisticsAppInstallsSpinnerSelected(this@StatisticsAdapter, this))
             } else {
                 // The row is hidden but still occupies its adapter position.
                 binding.root.gone()
@@ -635,28 +608,7 @@ class StatisticsAdapter(
                     ticketsClickListener?.invoke()
                 }
 
-                setStatisticsTicketsSpinnerChooser { homeSlug, slug, value ->
-                    if ((context as MainActivity2).globalTicketFilterSlugArray.isNotEmpty()) {
-                        binding.spTicketChooser.visible()
-                        binding.spTicketChooser.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            0,
-                            0,
-                            R.drawable.ic_arrow_down,
-                            0
-                        )
-                        val filteredFiltersData =
-                            (context as MainActivity2).globalTicketFilterSlugArray.filter { it.slug == slug }
-                                .toMutableList()
-                        if (filteredFiltersData.isNotEmpty()) {
-                            binding.spTicketChooser.text = filteredFiltersData[0].title
-                                statisticsTicketsSpinnerHomeListener?.invoke(
-                                    homeSlug,
-                                    slug,
-                                    bindingAdapterPosition
-                                )
-                        }
-                    }
-                }
+                setStatisticsTicketsSpinnerChooser(StatisticsTicketsSelected(this@StatisticsAdapter, this))
 
                 // Opens only when tickets.filterData is non-null, but the popup lists
                 // ticketSortFilterArray, which comes from the activity.
@@ -788,13 +740,7 @@ class StatisticsAdapter(
                     }
                 }
 
-                setStatisticsRatingSpinnerChooser { homeSlug, slug, value ->
-                        statisticsRatingSpinnerHomeListener?.invoke(
-                            homeSlug,
-                            slug,
-                            bindingAdapterPosition
-                        )
-                }
+                setStatisticsRatingSpinnerChooser(StatisticsTicketsRatingSelected(this@StatisticsAdapter, this))
 
                 binding.spTicketChooserCSAT.setOnClickListener {
                     // The popup opens only when the current data has rating filterData. The list

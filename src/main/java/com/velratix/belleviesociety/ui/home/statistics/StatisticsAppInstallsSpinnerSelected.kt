@@ -5,8 +5,8 @@ import com.velratix.belleviesociety.R
 internal class StatisticsAppInstallsSpinnerSelected(
     private val adapter: StatisticsAdapter,
     private val holder: StatisticsAdapter.StatisticsAppInstallsViewHolder
-    ) : (String, String) -> Unit {
-    override fun invoke(name: String, slug: String) {
+    ) : (String?, String?) -> Unit {
+    override fun invoke(name: String?, slug: String?) {
         // The listener runs before filterSlug is stored, so it still sees the old slug. Its
         // position is -1 if the holder is detached.
         adapter.statisticsAppInstallsSpinnerHomeListener?.invoke(name, slug, holder.bindingAdapterPosition)

@@ -5,8 +5,8 @@ import com.velratix.belleviesociety.R
 internal class StatisticsTicketsRatingSelected(
     private val adapter: StatisticsAdapter,
     private val holder: StatisticsAdapter.StatisticsTicketsViewHolder
-) : (String, String, Int) -> Unit {
-    override fun invoke(name: String, slug: String, selectedIndex: Int) {
+) : (String?, String?, Int) -> Unit {
+    override fun invoke(name: String?, slug: String?, selectedIndex: Int) {
         // The listener runs before filterSlug changes, so it sees the old slug. selectedIndex is
         // not used.
         adapter.statisticsRatingSpinnerHomeListener?.invoke(name, slug, holder.bindingAdapterPosition)

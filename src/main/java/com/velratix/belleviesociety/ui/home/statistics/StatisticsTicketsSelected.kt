@@ -6,8 +6,8 @@ import com.velratix.belleviesociety.ui.main.MainActivity2
 internal class StatisticsTicketsSelected(
     private val adapter:  StatisticsAdapter,
     private val holder: StatisticsAdapter.StatisticsTicketsViewHolder
-    ) : (String, String, Int) -> Unit {
-    override fun invoke(name: String, slug: String, selectedIndex: Int) {
+    ) : (String?, String?, Int) -> Unit {
+    override fun invoke(name: String?, slug: String?, selectedIndex: Int) {
         // The listener runs before filterSlug is updated. It gets -1 if the holder is detached.
         adapter.statisticsTicketsSpinnerHomeListener?.invoke(name, slug, holder.bindingAdapterPosition)
         adapter.homeDataDetail?.tickets?.filterSlug = slug

@@ -1287,6 +1287,7 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
                 binding.layoutApprovalFilters.etLastName.gone()
                 binding.layoutApprovalFilters.clDate.gone()
                 binding.layoutApprovalFilters.etResidentId.gone()
+                binding.noDataLayout.root.gone()
             }
 
             "Email" -> {
@@ -1299,6 +1300,7 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
                 binding.layoutApprovalFilters.etLastName.gone()
                 binding.layoutApprovalFilters.clDate.gone()
                 binding.layoutApprovalFilters.etResidentId.gone()
+                binding.noDataLayout.root.gone()
 
             }
 

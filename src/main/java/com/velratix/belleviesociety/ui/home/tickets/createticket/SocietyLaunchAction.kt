@@ -14,6 +14,7 @@ internal class SocietyLaunchAction(
 		// For a federation, an empty or null list is only fetched here. The selection sheet opens
 		// only when a list is already present.
 		if (fragment.localData.getIsFederation()) {
+			fragment.createTicketViewModel.isFederation = true
 			if (fragment.createTicketViewModel.filteredSocietiesList.isNullOrEmpty()) {
 				fragment.localData.societyId?.let {
 					fragment.createTicketViewModel.getSocietiesUnderFederation(it)

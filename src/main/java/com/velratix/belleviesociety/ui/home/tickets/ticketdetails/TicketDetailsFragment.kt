@@ -497,6 +497,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
     private fun initHeader() {
         binding.layoutHeader.tvHeaderTitle.visibility = View.VISIBLE
         binding.layoutHeader.menuIcon.setImageResource(R.drawable.ic_three_dots)
+        (requireActivity() as MainActivity2).binding.viewAppBar.visibility = View.GONE
         // This sets the Activity's window, not just this screen's, so panning stays in effect for
         // other screens until they change it.
         requireActivity().window.setSoftInputMode(
