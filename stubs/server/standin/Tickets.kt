@@ -234,6 +234,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
                 "subCategories" to c.a("subCategories")!!.objs().map { obj("id" to it.i("id"), "name" to it.s("name"), "areas" to it.a("areas"), "areaId" to it.a("areas")?.firstOrNull()?.asInt,
                     "departmentId" to it.i("departmentId"), "DLP" to 0, "iscriticalflag" to false, "isDeleted" to false) }) }))
     }
+    // A ticket is filed under the society that childSocietyId names (a federation's member), else the one the request acts for.
     r["tickets/create"] = { req ->
         val b = req.body
         val place = flat(b.io("propertyId")); val c = category(b.io("categoryId")); val sc = subCategory(c, b.io("subCategoryId"))
@@ -247,7 +248,7 @@ internal fun StandInServer.ticketRoutes(r: MutableMap<String, Route>) {
                 val residents = arr("residents").objs().filter { it.i("propertyId") == b.i("propertyId") && it.s("requestType") == "RESIDENT" && it.s("approvalStatus") == "Approved" }
                 val who = residents.firstOrNull { it.s("userType").equals(b.s("userType"), true) } ?: residents.firstOrNull()
                 val id = (arr("tickets").objs().maxOfOrNull { it.i("id") } ?: 1000) + 1
-                val t = obj("id" to id, "societyId" to (b.list("childSocietyId")?.firstOrNull()?.toIntOrNull() ?: place.first.i("id")), "propertyId" to b.i("propertyId"), "customerId" to (who?.i("customerId") ?: 0),
+                val t = obj("id" to id, "societyId" to (b.list("childSocietyId")?.firstOrNull()?.toIntOrNull() ?: societyOf(req)), "propertyId" to b.i("propertyId"), "customerId" to (who?.i("customerId") ?: 0),
                     "userType" to (who?.s("userType") ?: b.s("userType")), "areaId" to b.i("areaId"), "categoryId" to c.i("id"), "subCategoryId" to sc.i("id"),
                     "departmentId" to (b.io("departmentId") ?: sc.i("departmentId")), "description" to b.s("description")!!.trim(), "statusSlug" to "open",
                     "date" to System.currentTimeMillis(), "images" to (b.list("images") ?: emptyList<String>()), "logs" to emptyList<Any>(), "raisedBy" to user(req).i("id"))

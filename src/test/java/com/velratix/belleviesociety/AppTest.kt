@@ -84,8 +84,11 @@ abstract class AppTest {
     }
 
     /** Signs in from the launcher with the code the server issued; returns the home screen. */
-    fun signIn(email: String = "admin@example.com"): MainActivity2 {
-        val login = launch(com.velratix.belleviesociety.ui.authorization.login.LoginActivity::class.java)
+    fun signIn(email: String = "admin@example.com"): MainActivity2 =
+        signInFrom(launch(com.velratix.belleviesociety.ui.authorization.login.LoginActivity::class.java), email)
+
+    /** Signs in on the open [login] screen with the code the server issued; returns the home screen. */
+    fun signInFrom(login: Activity, email: String = "admin@example.com"): MainActivity2 {
         val emailView = login.findViewById<TextView>(R.id.etEmail)
         emailView.text = email
         login.findViewById<View>(R.id.btn_continue).performClick()

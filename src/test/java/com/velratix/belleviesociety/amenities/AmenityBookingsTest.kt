@@ -160,6 +160,24 @@ class AmenityBookingsTest : AppTest() {
     }
 
     @Test
+    fun aRecycledRowKeepsNeitherTheLastBookingsPeopleNorItsReasonTap() {
+        // BK1004 becomes a booking for nobody, cancelled by the admin without a reason.
+        synchronized(server.lock) { server.state.getAsJsonArray("bookings").map { it.asJsonObject }.first { it["id"].asString == "BK1004" }.apply {
+            addProperty("cancelledByAdmin", 1); addProperty("cancelledByAdminOnDate", System.currentTimeMillis()); remove("cancelledByCustomerOnDate")
+            remove("members"); addProperty("guestCount", 0) } }
+        openBookings()
+        val rv = list.binding.rvAmenities
+        val holder = rv.getChildViewHolder(row(rv, 2))
+        val reason = holder.itemView.findViewById<TextView>(R.id.tv_cancellation_reason)
+        assertTrue(reason.hasOnClickListeners() && texts(holder.itemView).contains("1 Person"))
+        // The row of BK1003 (a reason, one member) shows BK1004 next, as a scrolled list recycles it.
+        @Suppress("UNCHECKED_CAST") (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, 3)
+        assertTrue(texts(holder.itemView).contains("BK1004") && reason.text.toString() == "Cancelled by Society Admin")
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.tv_no_of_peoples).text.toString())
+        assertFalse(reason.hasOnClickListeners())
+    }
+
+    @Test
     fun filterByCategoriesAppliesThroughTheSavedStateWithTheDot() {
         openBookings()
         assertEquals(View.GONE, list.binding.layoutHeader.cvFilterDot.visibility)

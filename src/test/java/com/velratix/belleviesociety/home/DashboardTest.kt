@@ -61,7 +61,10 @@ class DashboardTest : AppTest() {
             assertEquals("7", it.text(R.id.tvTotalValue)); assertEquals("Total", it.text(R.id.spTicketChooser))
             assertEquals(View.VISIBLE, it.findViewById<View>(R.id.tv_viewAllDetails).visibility)
             assertEquals(7, it.findViewById<RecyclerView>(R.id.rvTicketsStatus).adapter!!.itemCount)
-            assertTrue(it.text(R.id.tv_tickets_csat_value).contains("4"))
+            // The average through "/5" is coloured.
+            val csat = it.findViewById<TextView>(R.id.tv_tickets_csat_value).text as android.text.Spanned
+            val span = csat.getSpans(0, csat.length, android.text.style.ForegroundColorSpan::class.java).single()
+            assertEquals("4/5", csat.substring(csat.getSpanStart(span), csat.getSpanEnd(span)))
             assertEquals("7", it.text(R.id.tv_csat_raised_count)); assertEquals("1", it.text(R.id.tv_csat_resolved_count)); assertEquals("1", it.text(R.id.tv_csat_rated_count))
         }
         // A new ticket on the server shows after pull to refresh.
@@ -105,6 +108,8 @@ class DashboardTest : AppTest() {
         val list = (f.get(adapter) as com.skydoves.balloon.Balloon).getContentView().findViewById<RecyclerView>(R.id.rv_ticket_popup)
         waitFor("$title in pop-up") { (0 until list.childCount).any { list.getChildAt(it).text(R.id.tv_title) == title } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tv_title) == title }.performClick()
+        // The choice closes the pop-up.
+        waitFor("$field closed") { !(f.get(adapter) as com.skydoves.balloon.Balloon).isShowing }
     }
 
     @Test

@@ -66,17 +66,20 @@ class MainShellTest : AppTest() {
         val login = launch(LoginActivity::class.java)
         idleFor(500)
         Robolectric.buildService(MyFirebaseInstanceIDService::class.java).create().get().onNewToken("fcm-token-2")
-        waitFor("token stored") { local.getFcmToken() == "fcm-token-2" }
-        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
-        login.findViewById<View>(R.id.btn_continue).performClick()
-        waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
-        login.findViewById<`in`.aabhasjindal.otptextview.OtpTextView>(R.id.otp_view).otp = server.lastOtp()!!
-        login.findViewById<View>(R.id.btn_continue).performClick()
-        started(MainActivity2::class.java)
-        waitFor("token sent and marked sent") {
-            local.getIsFCMTokenUpdated() == true &&
-                synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString()?.contains("fcm-token-2") == true }
+        // Read only once the token's write has made the store's file: a read racing its creation fails.
+        waitFor("token stored") { java.io.File(app.filesDir, "datastore/local_data.preferences_pb").exists() && local.getFcmToken() == "fcm-token-2" }
+        signInFrom(login)
+        val tokens = { synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("deviceTokens")?.toString().orEmpty() } }
+        waitFor("token sent and marked sent with the app's versions") {
+            local.getIsFCMTokenUpdated() == true && tokens().contains("fcm-token-2") && local.getAppVersion() == "1.3.1"
         }
+        assertEquals(android.os.Build.VERSION.SDK_INT.toString(), local.getOSVersion())
+        // The same versions at the next start: the token is not sent again.
+        synchronized(server.lock) { server.state.getAsJsonArray("users")[0].asJsonObject.remove("deviceTokens") }
+        val again = launch(MainActivity2::class.java)
+        waitFor("home data") { again.getHomeData() != null }
+        idleFor(1000)
+        assertFalse(tokens().contains("fcm-token-2"))
     }
 
     @Test

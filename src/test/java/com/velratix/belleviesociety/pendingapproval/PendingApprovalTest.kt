@@ -286,7 +286,12 @@ class PendingApprovalTest : AppTest() {
         open("/currentResidents", ResidentFragment::class.java)
         waitFor("residents") { count(R.id.rv_residents) > 1 }
         openFilter()
+        // A wing search without a match says so; the contact fields then show without it.
+        menu("Wing Name")
+        filterView().findViewById<EditText>(R.id.etFilterSearchWingNames).setText("zz")
+        assertEquals(View.VISIBLE, filterView().findViewById<View>(R.id.noDataLayout).visibility)
         menu("Mobile Number")
+        assertEquals(View.GONE, filterView().findViewById<View>(R.id.noDataLayout).visibility)
         filterView().findViewById<EditText>(R.id.et_mobile_number).setText("98111")
         apply()
         refused(R.string.please_enter_valid_mobile_number)

@@ -33,12 +33,16 @@ import org.robolectric.shadows.ShadowDialog
 class TicketJobsTest : AppTest() {
     private lateinit var home: MainActivity2
 
-    private fun open(id: Int): TicketDetailsFragment {
+    /** Signs in and follows the link to ticket [id] as a notification for this admin and society carries it. */
+    private fun follow(id: Int) {
         signIn()
-        // the link as a notification for this admin and society carries it
         val local = com.velratix.belleviesociety.di.LocalData(app)
         home = launch(MainActivity2::class.java, Intent().putExtra("deepLink", "https://portal.example/ticket?id=$id")
             .putExtra("adminId", kotlinx.coroutines.runBlocking { local.getCustomerID() }).putExtra("societyId", local.getSocietyId().toString()))
+    }
+
+    private fun open(id: Int): TicketDetailsFragment {
+        follow(id)
         waitFor("details of $id") { (home.currentFragment(R.id.fragmentContainerViewMain) as? TicketDetailsFragment)?.view
             ?.findViewById<TextView>(R.id.tvTicketStatus)?.text?.isNotEmpty() == true }
         return home.currentFragment(R.id.fragmentContainerViewMain) as TicketDetailsFragment
@@ -69,6 +73,8 @@ class TicketJobsTest : AppTest() {
     @Test
     fun detailsCommentAndNotes() {
         val f = open(1001)
+        // The ticket's own header replaces the main one.
+        assertEquals(View.GONE, home.binding.viewAppBar.visibility)
         assertTrue(f.text(R.id.tvTicketStatus), f.text(R.id.tvTicketStatus).contains("Open"))
         assertEquals(listOf("Transfer Ticket", "Add Comment", "Add Internal Note"), f.menu(null))
         shadowOf(app).latestPopupWindow.dismiss()
@@ -82,6 +88,7 @@ class TicketJobsTest : AppTest() {
         comment.click(R.id.btn_submit)
         waitFor("comment stored") { logs(1001).any { it["type"].asString == "comment" } }
         waitFor("comment shown") { timelineTop(f).contains("Plumber will visit") }
+        assertTrue(timelineTop(f), timelineTop(f).contains(" Admin Asha Menon"))
 
         // note: empty refused with its message; added; viewed; edited
         f.menu("Add Internal Note")
@@ -252,6 +259,14 @@ class TicketJobsTest : AppTest() {
         assertTrue(started(ImageViewerActivity::class.java).intent.getStringExtra("imageList")!!.contains(files[0]))
         shown[1].performClick()
         assertTrue(started(PdfViewerActivity::class.java).intent.extras.toString().contains(files[1]))
+    }
+
+    @Test
+    fun aTicketTheServerDoesNotFindShowsItsMessageAndNoCard() {
+        follow(9999)
+        waitFor("the server's message") { dialogText().contains("Ticket not found") }
+        val f = home.currentFragment(R.id.fragmentContainerViewMain) as TicketDetailsFragment
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.clTicketInitialDetailsCard).visibility)
     }
 
     @Test
