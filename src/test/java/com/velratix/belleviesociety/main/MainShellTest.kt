@@ -37,6 +37,8 @@ class MainShellTest : AppTest() {
         waitFor("society list") { (rv.adapter?.itemCount ?: 0) == 4 && home.binding.tvSociety.text == "Green Park" }
         home.binding.tvSociety.performClick()
         assertEquals(View.VISIBLE, home.binding.clSociety.visibility)
+        // Only a federation reads as one.
+        texts(laidOut(rv)).let { assertTrue(it, it.contains("Green Park\nAdmin\n") && it.contains("Riverside Federation\nFederation - Admin\n")) }
         clickText(laidOut(rv), "Riverside Federation")
         waitFor("the federation's dashboard") {
             home.binding.tvSociety.text == "Riverside Federation" && local.getSocietyId() == 200 && home.getHomeData() != null
