@@ -33,13 +33,26 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 abstract class AppTest {
-    companion object { const val PACKAGE = "com.velratix.belleviesociety" }
+    companion object {
+        const val PACKAGE = "com.velratix.belleviesociety"
+
+        /**
+         * The ticket screens' shared state (AppConstants.Tickets) as a new process holds it, taken before any test
+         * changes it: Robolectric keeps the app's static state from test to test, where a device starts each run anew.
+         */
+        private val ticketsAtStart: Map<java.lang.reflect.Field, Any?> by lazy {
+            com.velratix.belleviesociety.utils.constants.AppConstants.Tickets::class.java.declaredFields
+                .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+                .onEach { it.isAccessible = true }.associateWith { it.get(null).let { v -> if (v is ArrayList<*>) ArrayList(v) else v } }
+        }
+    }
     lateinit var server: StandInServer
     private val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
     val app: MainApplication get() = RuntimeEnvironment.getApplication() as MainApplication
 
     @Before
     fun startServer() {
+        ticketsAtStart.forEach { (field, value) -> field.set(null, if (value is ArrayList<*>) ArrayList(value) else value) }
         server = StandInServer().start()
         System.setProperty("belleviesociety.server", server.url)
         // Android creates the manifest's providers as the process starts; Robolectric leaves that to the test.
