@@ -37,9 +37,11 @@ class ProfileTest : AppTest() {
     fun profileShowsTheAdminAndItsMenu() {
         val home = signIn()
         var profile = openProfile(home)
-        waitFor("details") { profile.binding.tvname.text.toString() == "Asha Menon" && profile.binding.tvUserdesgn.text == "Admin" }
-        assertEquals("9876500001", profile.binding.tvMobileNo.text.toString())
-        assertEquals("admin@example.com", profile.binding.tvUseremail.text.toString())
+        // Name, role, phone and e-mail come with the profile's load: all of them are waited for.
+        waitFor("details") {
+            profile.binding.tvname.text.toString() == "Asha Menon" && profile.binding.tvUserdesgn.text == "Admin" &&
+                profile.binding.tvMobileNo.text.toString() == "9876500001" && profile.binding.tvUseremail.text.toString() == "admin@example.com"
+        }
         texts(profile.binding.rvProfile).let { assertTrue(it.contains("Manage") && it.contains("Account") && it.contains("Current Residents")) }
 
         clickText(profile.binding.rvProfile, "Current Residents")
