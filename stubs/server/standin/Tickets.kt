@@ -25,14 +25,13 @@ internal fun StandInServer.prepareTickets() = arr("tickets").objs().forEach { t 
     for (s in seeds) {
         val at = started - (s.l("hoursAgo") ?: 0) * HOUR
         when (s.s("type")) {
-            "created" -> addLog(t, "created", "Ticket raised", null, "open", null, residentName(t), at, if (resident(t.i("customerId"), t.i("propertyId")) != null) "Resident" else "Admin")
+            "created" -> resident(t.i("customerId"), t.i("propertyId")).let { r ->
+                addLog(t, "created", "Ticket raised", null, "open", null, r?.let { "${it.s("firstName")} ${it.s("lastName")}" } ?: adminName(0), at, if (r != null) "Resident" else "Admin") }
             "comment" -> addLog(t, "comment", "Comment added", s.s("comment"), null, null, adminName(0), at)
             else -> { addLog(t, "status", "Status changed to ${status(s.s("statusSlug"))?.s("title")}", s.s("comment"), s.s("statusSlug"), null, adminName(0), at); stamp(t, s.s("statusSlug"), at) }
         }
     }
 }
-
-private fun StandInServer.residentName(t: JsonObj) = resident(t.i("customerId"), t.i("propertyId"))?.let { "${it.s("firstName")} ${it.s("lastName")}" } ?: adminName(0)
 
 private fun stamp(t: JsonObj, slug: String?, at: Long) {
     if (slug == "resolved") t.addProperty("resolvedAt", at)

@@ -43,7 +43,7 @@ abstract class AppTest {
         private val ticketsAtStart: Map<java.lang.reflect.Field, Any?> by lazy {
             com.velratix.belleviesociety.utils.constants.AppConstants.Tickets::class.java.declaredFields
                 .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
-                .onEach { it.isAccessible = true }.associateWith { it.get(null).let { v -> if (v is ArrayList<*>) ArrayList(v) else v } }
+                .onEach { it.isAccessible = true }.associateWith { it.get(null) }
         }
     }
     lateinit var server: StandInServer
@@ -52,6 +52,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // A list goes in as a copy, so the snapshot itself is never changed.
         ticketsAtStart.forEach { (field, value) -> field.set(null, if (value is ArrayList<*>) ArrayList(value) else value) }
         server = StandInServer().start()
         System.setProperty("belleviesociety.server", server.url)
