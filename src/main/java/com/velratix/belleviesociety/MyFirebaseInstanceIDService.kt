@@ -145,10 +145,9 @@ class MyFirebaseInstanceIDService: Hilt_MyFirebaseInstanceIDService(), Lifecycle
         val stackBuilder =
             TaskStackBuilder.create(contextFCM).addNextIntentWithParentStack(resultIntent)
 
-        // All notifications share request code 0. With FLAG_UPDATE_CURRENT, the newest message's
-        // extras replace those in the shared PendingIntent.
+        // Each notification gets its own request code, so its PendingIntent keeps its own extras.
         val pendingintent = stackBuilder.getPendingIntent(
-            0,
+            NotificationID.ID,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
