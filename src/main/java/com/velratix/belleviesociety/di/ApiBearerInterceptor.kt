@@ -61,7 +61,7 @@ class ApiBearerInterceptor @Inject constructor(private val localData: LocalData)
             val response = chain.proceed(newRequest)
             // A body can be read once, so it is buffered whole and rewrapped; a null body throws
             // and becomes a 441 response.
-            val body = response.body!!.string()
+            val body = response.body!!.bytes()
             return response.newBuilder()
                 .body(body.toResponseBody(response.body?.contentType()))
                 .build()
