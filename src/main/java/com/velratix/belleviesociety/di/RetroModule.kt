@@ -20,6 +20,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Qualifier
@@ -36,6 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * binding. All of them share the same OkHttp client and Gson settings.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RetroModule {
 
     /**
