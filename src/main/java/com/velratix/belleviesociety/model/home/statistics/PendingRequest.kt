@@ -52,21 +52,21 @@ data class PendingRequest(
     data class Documents(
         val type : String?,
         val images :List<String>?
-    )
+    ) : Serializable
 
     data class RemovedFrom(
         val source : String?,
         val sourceType : String?
-    )
+    ) : Serializable
 
     data class RemovedDetails(
         val name : String?,
         val userType : String?,
         val epoch : Long?,
         val date : String?
-    )
+    ) : Serializable
     /**
      * Both epoch and date are kept, and either may be null.
      */
-    data class RejectDetails(val name : String?,val userType : String?,val adminId : Int?,val date : String?,val epoch : Long?)
+    data class RejectDetails(val name : String?,val userType : String?,val adminId : Int?,val date : String?,val epoch : Long?) : Serializable
 }
