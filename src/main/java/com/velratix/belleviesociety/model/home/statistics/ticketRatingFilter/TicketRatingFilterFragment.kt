@@ -212,6 +212,7 @@ class TicketRatingFilterFragment : Hilt_TicketRatingFilterFragment() {
             }
             val itemRecyclerView = binding.layoutTicketFilters.rvItemCategory // from <include>
             itemRecyclerView.adapter = itemFilterAdapter
+            itemFilterAdapter.filter(binding.layoutTicketFilters.etFilterSearchWingNames.text?.toString().orEmpty())
     }
 
     private fun updateCategoryIndicators() {
