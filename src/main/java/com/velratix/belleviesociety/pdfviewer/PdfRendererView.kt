@@ -93,6 +93,7 @@ class PdfRendererView @JvmOverloads constructor(
         val pageNo = binding.pageNumber.pageNo
         pageNo.text = context.getString(R.string.pdfView_page_no, position + 1, totalPageCount)
         pageNo.visibility = View.VISIBLE
+        binding.pageNumber.root.visibility = View.VISIBLE
         removeCallbacks(hidePageNumber)
         postDelayed(hidePageNumber, 3000)
     }
