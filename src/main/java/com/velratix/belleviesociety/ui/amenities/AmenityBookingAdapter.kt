@@ -94,7 +94,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
             // --- Date & Time ---
             val startTime = bookingItem.startTime
             val endTime = bookingItem.endTime
-            // The date and time slot need both ends of the booking, so neither is written unless
+            // The date and time slot need both ends of the booking, so both are cleared unless
             // both are present.
             if (startTime != null && endTime != null) {
                 // Split to date and month
@@ -125,6 +125,9 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                 // For example "09:00 - 10:30".
                 binding.tvTimeSlot.text = "$startHHmm - $endHHmm"
 
+            } else {
+                binding.tvDate.text = ""
+                binding.tvTimeSlot.text = ""
             }
 
             // --- Booking ID ---
@@ -148,8 +151,9 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
 
 
             // --- Amount Paid ---
+            binding.tvAmountPaid.visibility = View.GONE
             bookingItem.amount?.let {
-                // A null amount leaves this view's visibility and text unchanged.
+                // A null amount leaves this view hidden.
                 binding.tvAmountPaid.visibility = View.VISIBLE
                 if (it > 0)
                     binding.tvAmountPaid.text = "\u20B9 ${it.amountFormat()}"
@@ -219,6 +223,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
                 bookingItem.bookingDate?.takeIf { it > 0 }?.let { getDateTime(it, "dd MMM yyyy") } ?: "-"
 
             // --- Status ---
+            binding.tvStatus.text = ""
             bookingItem.status?.let { statusText ->
                 val lowerStatus = statusText.trim().lowercase()
                 // The original casing is displayed. Only the colour lookup uses the normalised
