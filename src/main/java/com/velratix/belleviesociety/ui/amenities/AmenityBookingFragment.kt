@@ -202,7 +202,7 @@ class AmenityBookingFragment : Hilt_AmenityBookingFragment(), View.OnClickListen
 
         // After a filter-driven refresh completes, this drops the loader and jumps to the top. The
         // flag is reset so later swipe or paging refreshes keep the scroll position.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             amenityBookingAdapter.loadStateFlow
                 // Proceed only when the refresh state changes
                 .distinctUntilChangedBy { it.refresh }
