@@ -52,9 +52,10 @@ class AmenityFilterFragment : Hilt_AmenityFilterFragment() {
 
 
     private fun initViews() {
-        // This runs on every view creation, so without isFilterActive the filters are reset again
-        // each time the view is rebuilt.
-        arguments?.let { bundle ->
+        // The arguments are applied once per view model, so a rebuilt view keeps its current
+        // filters.
+        arguments?.takeIf { !viewModel.argumentsApplied }?.let { bundle ->
+            viewModel.argumentsApplied = true
             if (!bundle.getBoolean("isFilterActive")) viewModel.resetFilters()
 
             val selectedCategories = bundle.getParcelableArrayList(

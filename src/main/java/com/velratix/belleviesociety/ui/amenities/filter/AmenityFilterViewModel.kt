@@ -65,6 +65,8 @@ class AmenityFilterViewModel @Inject constructor(
 
     var isDateSelected = false
 
+    var argumentsApplied = false
+
     // --- State Variables for Date Range Selection ---
     private val _bookingStartDate = MutableLiveData<String?>(null)
     val bookingStartDate: LiveData<String?> get() = _bookingStartDate
