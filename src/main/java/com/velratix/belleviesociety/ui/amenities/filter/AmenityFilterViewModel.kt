@@ -265,7 +265,7 @@ class AmenityFilterViewModel @Inject constructor(
         json.put("amenityIds", jsonArray)
         val amenityIds = json.toString().toRequestBody("application/json".toMediaType())
         viewModelScope.launch {
-            _amenityFilterLiveData.value = Resource.Loading()
+            _amenityAreaLiveData.value = Resource.Loading()
             dataRepository.getAmenityArea(amenityIds).collect {
                 _amenityAreaLiveData.postValue(it)
             }
