@@ -161,7 +161,7 @@ class OtpFragment : BaseFragment() {
                             count += 1
                             // The third failure leaves the screen. Resend taps raise count as
                             // well, so fewer wrong codes may be allowed.
-                            if (count == 3) {
+                            if (count >= 3) {
                                 findNavController().navigateUp()
                             }
                         }
@@ -179,7 +179,7 @@ class OtpFragment : BaseFragment() {
                     this.showToast(binding.root, it.errorStr)
                     binding.otpView.otp = ""
                     count += 1
-                     if(count == 3 ){
+                     if(count >= 3 ){
                       findNavController().navigateUp()
                     }
                 }
