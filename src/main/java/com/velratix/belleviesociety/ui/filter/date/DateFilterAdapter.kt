@@ -13,6 +13,7 @@ class DateFilterAdapter : RecyclerView.Adapter<DateFilterAdapter.DateFilterViewH
     var selectedItemPos: Int = -1
     var lastItemSelectedPos: Int = -1
     var selectedDate: String? = null
+    private val selectedDates = mutableMapOf<Int, String>()
 
     private var startDateSelectionListener: ((String, Int, String, DataXX) -> Unit)? = null
     private var endDateSelectionListener: ((String, Int, DataXX) -> Unit)? = null
@@ -39,12 +40,13 @@ class DateFilterAdapter : RecyclerView.Adapter<DateFilterAdapter.DateFilterViewH
             // Works on a copy so that replacing the title with selectedDate below never changes
             // the entry held in filterDataArray, which the diff later compares.
             val dataObj = filterDate?.copy()
-            // selectedDate is shared by the whole adapter, so once set, every row bound afterwards
-            // shows that date and the selected background.
-            if (selectedDate != null) {
+            // Each row keeps the date picked for it, so start and end rows show their own dates
+            // and the selected background.
+            val rowDate = selectedDates[position]
+            if (rowDate != null) {
 
-                binding.tvFilterDateField.text = selectedDate
-                dataObj?.title = selectedDate
+                binding.tvFilterDateField.text = rowDate
+                dataObj?.title = rowDate
                 binding.tvFilterDateField.setBackgroundResource(R.drawable.spinner_bg_without_arrow_selected)
             } else {
                 val title = dataObj?.title
@@ -123,9 +125,9 @@ class DateFilterAdapter : RecyclerView.Adapter<DateFilterAdapter.DateFilterViewH
     }
 
     fun setSelectedDateValue(dateStr: String?, selectPos: Int) {
-        // A null argument is stored as the text "null", so after this call selectedDate is never
-        // null again and bind always takes the first branch.
-        selectedDate = dateStr.toString()
+        // A null argument clears that row's date, so bind shows its title again.
+        selectedDate = dateStr
+        if (dateStr == null) selectedDates.remove(selectPos) else selectedDates[selectPos] = dateStr
         notifyItemChanged(selectPos)
     }
 
