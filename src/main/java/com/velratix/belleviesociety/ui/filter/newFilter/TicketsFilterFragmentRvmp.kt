@@ -238,8 +238,8 @@ class TicketsFilterFragmentRvmp: Hilt_TicketsFilterFragmentRvmp() {
                     binding.etFilterSearchDescription.setSelection(singleLine.length)
                     isUserEditing = false
                 }
-                categoryAdapter.changeDescription(editable.toString())
-                viewModel.updateDescription(editable.toString())
+                categoryAdapter.changeDescription(binding.etFilterSearchDescription.text.toString())
+                viewModel.updateDescription(binding.etFilterSearchDescription.text.toString())
             }
         })
         // Swallow the Enter key so the description stays on one line
