@@ -60,9 +60,9 @@ class SubCategoryFilterAdapter(val filterListener: FilterListener) :
         @SuppressLint("SetTextI18n")
         fun bind(subCategoryFilter: FilterSubCategory, position: Int) {
 
-            // Clicks toggle this copy, so the item in the list keeps its flag and a rebind redraws
-            // the row from that list item.
-            val selectedSubCategory = subCategoryFilter.copy()
+            // Clicks toggle the list item itself, so a rebind redraws the row with its current
+            // flag.
+            val selectedSubCategory = subCategoryFilter
 
             binding.apply {
 
@@ -92,7 +92,7 @@ class SubCategoryFilterAdapter(val filterListener: FilterListener) :
                     selectedSubCategory.isSubCategorySelected = !selectedSubCategory.isSubCategorySelected
 
                     subCategoryItemClickListener?.let {
-                        // The listener receives the copy with its flipped flag, together with the
+                        // The listener receives the item with its flipped flag, together with the
                         // index in the list currently shown.
                         it(selectedItemCount, position, selectedSubCategory)
                     }
