@@ -103,6 +103,7 @@ class PendingTaskAdapter(
                 }
 
                 if (!pendingData.email.isNullOrEmpty()){
+                    txtEmail.isEnabled = true
                     txtEmail.text=pendingData.email
                     txtEmail.visibility=View.VISIBLE
                 }
@@ -155,6 +156,7 @@ class PendingTaskAdapter(
                 }
                 if (!pendingData.userType.isNullOrEmpty()) {
                     txtResidentType.text = if(pendingData.isAdmin == true) "Admin " + pendingData.userType.capitalizeFirstCharacter() else pendingData.userType.capitalizeFirstCharacter()
+                    txtResidentType.visibility = View.VISIBLE
                 } else txtResidentType.invisible()
 
                 // Priority is possession date, then tenure end date, then created date. A value of
@@ -220,6 +222,7 @@ class PendingTaskAdapter(
                     }
                 }
                 else {
+                    showButtonOrReason(View.VISIBLE, null)
                     // For DIGITALID rows, when the date is the only visible detail, it moves into
                     // the tower-name slot with a date icon. txtDate becomes INVISIBLE rather than
                     // GONE so the layout keeps its space.
