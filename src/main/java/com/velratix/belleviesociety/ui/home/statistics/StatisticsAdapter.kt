@@ -239,6 +239,7 @@ class StatisticsAdapter(
             binding.imgGaugeNeedle.layoutParams.height = dHeight
             binding.imgGaugeNeedle.requestLayout()
             if (homeDataDetail != null && homeDataDetail?.appInstalls != null) {
+                binding.root.visible()
                 if (homeDataDetail?.appInstalls?.filtersData != null && (homeDataDetail?.appInstalls?.filtersData?.isNotEmpty() == true)) {
                     // Trimmed, case-insensitive match against filterSlug. With no match the label
                     // keeps whatever text the recycled view already had.
