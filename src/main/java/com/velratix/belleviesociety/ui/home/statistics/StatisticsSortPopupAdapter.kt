@@ -37,6 +37,9 @@ class StatisticsSortPopupAdapter(
                 // fires twice in a row for the same position.
                 if (selectedItemPos != clickedPos) {
                     val oldPos = selectedItemPos
+                    if (oldPos >= 0) {
+                        spinnerData[oldPos]?.ticketFilterSlug = false
+                    }
                     selectedItemPos = clickedPos
                     notifyItemChanged(oldPos)
                     notifyItemChanged(selectedItemPos)
