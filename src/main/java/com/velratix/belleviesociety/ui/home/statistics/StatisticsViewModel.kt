@@ -92,7 +92,7 @@ class StatisticsViewModel @Inject constructor(
         // Unlike getHomeData, this request sends societyId instead of the society type.
         helper["societyId"] = localData.societyId.toString()
         viewModelScope.launch {
-            homeDataLiveData.value = Resource.Loading()
+            approveRejectResidentRequest.value = Resource.Loading()
             val headers = HeadersMap(localData, helper).headers
             dataRepository.approveRejectResidentRequest(requestBody, headers).collect {
                 approveRejectResidentRequest.value = it
@@ -116,7 +116,7 @@ class StatisticsViewModel @Inject constructor(
 
     fun getSocietiesData() {
         viewModelScope.launch {
-            homeDataLiveData.value = Resource.Loading()
+            societiesLiveData.value = Resource.Loading()
             dataRepository.getSocietiesData().collect {
                 societiesLiveData.value = it
             }
@@ -125,7 +125,7 @@ class StatisticsViewModel @Inject constructor(
 
     fun updateSociety(changeSocietyId: Int) {
         viewModelScope.launch {
-            homeDataLiveData.value = Resource.Loading()
+            updateSocietyLiveData.value = Resource.Loading()
             dataRepository.updateSociety(changeSocietyId).collect {
                 updateSocietyLiveData.value = it
             }
