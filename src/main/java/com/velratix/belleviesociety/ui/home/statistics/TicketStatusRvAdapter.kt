@@ -45,7 +45,12 @@ class TicketStatusRvAdapter(
                     }
                 }
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                binding.pbOpenTicketProgress.setProgressColor(Color.parseColor(ticketStatusModel?.color))
+                val progressColor = try {
+                    ticketStatusModel?.color?.let { Color.parseColor(it) }
+                } catch (e: Exception) {
+                    null
+                }
+                progressColor?.let { binding.pbOpenTicketProgress.setProgressColor(it) }
                 binding.pbOpenTicketProgress.setProgressBackgroundColor(ContextCompat.getColor(itemView.context, R.color.transparent_10))
                 binding.pbOpenTicketProgress.setCornerRadius(25f)
                 binding.pbOpenTicketProgress.setProgressBarHeight(6)
