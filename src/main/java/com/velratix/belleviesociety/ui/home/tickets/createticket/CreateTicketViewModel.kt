@@ -324,7 +324,7 @@ class CreateTicketViewModel @Inject constructor(
      */
     fun getSocietiesUnderFederation(federationId:Int) {
         viewModelScope.launch {
-            createTicketLiveDataResponse.value = Resource.Loading()
+            societiesUnderFederationLiveDataResponse.value = Resource.Loading()
             // federationId goes to the repository as an Int, unlike the other lookups in this
             // class, which pass their ids as text.
             dataRepository.getSocietiesUnderFederationData(federationId).collect(
