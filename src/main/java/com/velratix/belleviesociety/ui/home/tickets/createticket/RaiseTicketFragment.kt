@@ -645,11 +645,15 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                 }
 
                 is Resource.DataError -> {
-                    dismissProgress()
+                    dismissAndShowToast(binding.root, resource.errorStr)
+                    createTicketViewModel.residentDataList = null
+                    binding.tvTicketFor.adapter = null
                 }
 
                 is Resource.DataErrorStr -> {
-                    dismissProgress()
+                    dismissAndShowToast(binding.root, resource.errorStr)
+                    createTicketViewModel.residentDataList = null
+                    binding.tvTicketFor.adapter = null
                 }
             }
         }
@@ -695,6 +699,7 @@ class RaiseTicketFragment : Hilt_RaiseTicketFragment() {
                     // URL i is paired with image i. Extra URLs beyond the image count are ignored.
                     // Progress is left showing here and dismissed by the upload observer.
                     resourceObj.data?.data?.let { urlList ->
+                        uploadedCount = 0
                         urlList.forEachIndexed { index, url ->
                             if (index < createTicketViewModel.uploadImageList.size) {
                                 lifecycleScope.launch {
