@@ -24,6 +24,9 @@ class SelectWingAdapter(
         init {
             itemView.setOnClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) {
+                    return@setOnClickListener
+                }
                 // Tapping the already selected wing does nothing and sends no callback.
                 if (position == selectedItemPos) {
                     return@setOnClickListener
