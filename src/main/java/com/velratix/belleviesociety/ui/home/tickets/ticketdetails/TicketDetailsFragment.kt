@@ -1470,7 +1470,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                     ticketsViewModel.getUploadUrlsForDocDynamic(
                         uploadImageList,
                         "ticketComment",
-                        mTicketDetails?.ticketLogs?.get(0)?.id?.toString()
+                        mTicketDetails?.ticketLogs?.firstOrNull()?.id?.toString()
                     )
                 }else{
                     setUpAddCommentServiceData()
