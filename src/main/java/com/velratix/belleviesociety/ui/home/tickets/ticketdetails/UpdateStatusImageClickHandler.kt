@@ -35,7 +35,7 @@ class UpdateStatusImageClickHandler(private val uploadImageList: ArrayList<Image
                     intent.putExtra("imageList", Gson().toJson(imageList))
                     intent.putExtra("from", "Photos")
                     if (position >= 0) {
-                        intent.putExtra("position", position)
+                        intent.putExtra("position", 0)
                     }
                     context.startActivity(intent)
                 }
