@@ -70,6 +70,8 @@ class TicketResidentDetailsAdapter(
                         OnMobileItemClickListener.ItemType.MOBILE
                     )
                 }
+            } else {
+                binding.tvResidentNameValue.setOnClickListener(null)
             }
             binding.tvResidentNameValue.setTextColor(
                 ContextCompat.getColor(itemView.context, textColor)
@@ -77,6 +79,9 @@ class TicketResidentDetailsAdapter(
             // Cleared on every bind because views are recycled, and the underline is re-applied
             // further down only when its conditions hold.
             binding.tvResidentNameValue.paintFlags = 0
+
+            binding.tvTicketNameCount.visibility = GONE
+            binding.root.setOnClickListener(null)
 
             if (!dataModel.assignedToNameList.isNullOrEmpty()) {
                 val viewMore = itemView.resources.getString(
@@ -218,8 +223,10 @@ class TicketResidentDetailsAdapter(
                 // INVISIBLE rather than GONE keeps the value text's space in the layout beside the
                 // rating bar.
                 binding.tvResidentNameValue.visibility = View.INVISIBLE
-            } else
+            } else {
                 binding.rbRating.visibility = GONE
+                binding.tvResidentNameValue.visibility = VISIBLE
+            }
 
             // Only description rows are capped at two lines. The "Read More" visibility is reset
             // for every other row because views are recycled.
@@ -242,6 +249,8 @@ class TicketResidentDetailsAdapter(
                 binding.tvResidentNameValue.ellipsize = TextUtils.TruncateAt.END
             } else {
                 binding.tvReadMore.visibility = GONE
+                binding.tvResidentNameValue.maxLines = Int.MAX_VALUE
+                binding.tvResidentNameValue.ellipsize = null
             }
 
             // Passes the full value and a sheet title: the feedback title when the row title
