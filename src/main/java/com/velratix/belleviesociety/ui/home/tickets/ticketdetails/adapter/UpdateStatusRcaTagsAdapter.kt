@@ -71,14 +71,13 @@ class UpdateStatusRcaTagsAdapter(
             if (constraint.isNullOrEmpty()) {
                 filteredList.addAll(originalDataArray)
             } else {
-                this@UpdateStatusRcaTagsAdapter.rcaTagsList = originalDataArray
                 // The query and the tag names are both lowercased with the default locale, so
                 // matching ignores case. For example, "pow" matches both "Power cut" and "Low
                 // power".
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault())
 
                 // Matches keep their order from the source list.
-                for (item in rcaTagsList) {
+                for (item in originalDataArray) {
                     if (item.tagName?.lowercase(Locale.getDefault())?.startsWith(filterPattern) == true) {
                         filteredList.add(item)
                     } else if (item.tagName?.lowercase(Locale.getDefault())?.contains(filterPattern) == true) {
