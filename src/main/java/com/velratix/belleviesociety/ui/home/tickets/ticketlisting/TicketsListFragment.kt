@@ -468,9 +468,10 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                     binding.srlTickets.isEnabled = true
                 }
 
-                // Paging fires only when the last visible position equals itemCount - 2 exactly,
-                // e.g. position 8 of 10 items, and only while isScrollDataToLoad is set.
-                if (visibleItemCount == totalItemCount - 2 && isScrollDataToLoad) {
+                // Paging fires once the last visible position reaches itemCount - 2 or beyond,
+                // e.g. position 8 of 10 items, and only while isScrollDataToLoad is set. A list
+                // shorter than one page of 10 has no next page.
+                if (visibleItemCount >= totalItemCount - 2 && totalItemCount >= 10 && isScrollDataToLoad) {
                     isTicketSearched = null
                     isSortSelected = false
                     // A current page of -1 stops any further page requests.
@@ -493,6 +494,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                         filterObject?.let {
                             obj.put(AppConstants.Tickets.filter, it)
                         }
+                        if (searchObject.length() > 0) obj.put("searchFilter", searchObject)
                         // Every page request asks for 10 records.
                         obj.put("numberOfRecords", 10)
                         obj.put("currentPage", ticketsViewModel.currentTicketPage)
@@ -610,13 +612,15 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
                 dismissProgress()
                 binding.pbCurrentTicket.visibility = View.GONE
                 // On failure the page counter steps back so the same page is asked for again. It
-                // never goes below 1 this way, and page 0 stays as it is.
-                if (ticketsViewModel.currentTicketPage > 1) ticketsViewModel.currentTicketPage -= 1
+                // never goes below 0 this way, and page 0 stays as it is.
+                if (ticketsViewModel.currentTicketPage > 0) ticketsViewModel.currentTicketPage -= 1
+                isScrollDataToLoad = true
                 showToast(binding.root, it.errorStr)
             } else if (it is Resource.DataErrorStr) {
                 dismissProgress()
                 binding.pbCurrentTicket.visibility = View.GONE
-                if (ticketsViewModel.currentTicketPage > 1) ticketsViewModel.currentTicketPage -= 1
+                if (ticketsViewModel.currentTicketPage > 0) ticketsViewModel.currentTicketPage -= 1
+                isScrollDataToLoad = true
                 showToast(binding.root, it.errorStr)
             }
         }
@@ -741,6 +745,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
             } else if (it is Resource.Success) {
                 it.data?.let { deleteTicketResponse ->
                     deleteTicketResponse.data?.let { model ->
+                        count = 0
                         model.forEachIndexed { index, uploadUrlModel ->
                             if (index < uploadImageList.size) {
                                 // Each upload gets its own coroutine tied to the fragment's
@@ -785,6 +790,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
             } else if (it is Resource.DataError) {
                 dismissProgress()
                 it.errorCode?.toInt()
+                showToast(binding.root, it.errorStr)
             } else if (it is Resource.DataErrorStr) {
                 dismissProgress()
                 showToast(binding.root, it.errorStr)
