@@ -82,7 +82,7 @@ class TicketsListingAdapter(
 
                 clTicketsLayout.setOnClickListener {
                     onTicketItemClickListener.onTicketItemClick(
-                        ticketData, position, "TICKET_LIST_ITEM"
+                        ticketData, bindingAdapterPosition, "TICKET_LIST_ITEM"
                     )
                 }
 
@@ -103,6 +103,7 @@ class TicketsListingAdapter(
                         // actions stay unreachable.
                         horizontalScrollView.setOnTouchListener(OnTouch())
                     } else {
+                        horizontalScrollView.setOnTouchListener(null)
                         // With null or empty config, the update and transfer controls are left
                         // exactly as they were.
                         if (ticketConfig != null && ticketConfig?.isNotEmpty()!!) {
@@ -175,21 +176,21 @@ class TicketsListingAdapter(
 
 
                 // The tag string tells the listener which action was tapped. The position passed
-                // is the one captured when the row was bound.
+                // is the holder's current adapter position at the time of the tap.
                 clTransferTicket.advancedClickListener {
                     onTicketItemClickListener.onTicketItemClick(
-                        ticketData, position, "TICKET_TRANSFER"
+                        ticketData, bindingAdapterPosition, "TICKET_TRANSFER"
                     )
                 }
                 clUpdateStatus.advancedClickListener {
                     onTicketItemClickListener.onTicketItemClick(
-                        ticketData, position, "TICKET_UPDATE"
+                        ticketData, bindingAdapterPosition, "TICKET_UPDATE"
                     )
                 }
 
                 clAddComment.advancedClickListener {
                     onTicketItemClickListener.onTicketItemClick(
-                        ticketData, position, "TICKET_COMMENT"
+                        ticketData, bindingAdapterPosition, "TICKET_COMMENT"
                     )
                 }
 
@@ -573,17 +574,19 @@ class TicketsListingAdapter(
     }
 
     /**
-     * The whole backing list is replaced, but only itemPos is rebound.
+     * The whole backing list is replaced. Only itemPos is rebound unless the length changes, in
+     * which case every row is rebound.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateSingleData(
         newResponse: List<DataX>?, itemPos: Int
     ) {
 
+        val oldSize = ticketsListingData.size
         ticketsListingData.clear()
 
         newResponse?.let { ticketsListingData.addAll(it) }
-        notifyItemChanged(itemPos)
+        if (ticketsListingData.size == oldSize) notifyItemChanged(itemPos) else notifyDataSetChanged()
     }
 
     /**
