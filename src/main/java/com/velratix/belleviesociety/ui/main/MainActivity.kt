@@ -1,7 +1,6 @@
 package com.velratix.belleviesociety.ui.main
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.velratix.belleviesociety.R
@@ -16,8 +15,8 @@ class MainActivity : Hilt_MainActivity() {
      */
     lateinit var binding: ActivityMainBinding
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Inflates the layout, sets it as content and returns its binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
     }
