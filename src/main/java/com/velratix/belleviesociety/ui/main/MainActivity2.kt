@@ -456,7 +456,7 @@ class MainActivity2 : Hilt_MainActivity2() {
 
                 // Switching society persists the default society, its type, its ID and its
                 // federation flag before navigating. Screens opened by the deep link then read the
-                // new society. The admin flag is only ever written as true here.
+                // new society. The admin flag is set from the new society's type.
                 localData.saveDefaultSociety(filteredSociety[0])
 
                 val details = localData.getDefaultSociety()
@@ -466,6 +466,8 @@ class MainActivity2 : Hilt_MainActivity2() {
                         ?.trim() == resources.getString(R.string.admin).lowercase().trim()
                 ) {
                     localData.saveIsAdmin(true)
+                } else {
+                    localData.saveIsAdmin(false)
                 }
                 localData.saveSocietyType(filteredSociety[0].type.toString())
                 filteredSociety[0].societyId?.let { localData.saveSocietyId(it.toInt()) }
@@ -1244,7 +1246,12 @@ class MainActivity2 : Hilt_MainActivity2() {
                 )
                 fcmToken = task.result
                 mFcmToken = task.result
-                if (task.result != refreshedToken) flag = true
+                if (task.result != refreshedToken) {
+                    flag = true
+                    val newToken = task.result
+                    lifecycleScope.launch { localData.saveFCMToken(newToken) }
+                    if (newToken.isNotEmpty()) homeActivityViewModel.saveDeviceToken(newToken)
+                }
             }
         else {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
