@@ -29,9 +29,9 @@ internal suspend fun updateSocietySelection(
     activity.tempSocietiesArray[0]?.let { currentSociety ->
         activity.localData.saveDefaultSociety(currentSociety)
         val adminString = activity.resources.getString(R.string.admin).lowercase(Locale.ROOT).trim()
-        // Only ever saves true; a non-admin type leaves the stored admin flag unchanged.
-        if (currentSociety.type?.lowercase(Locale.ROOT)?.trim() == adminString) activity.localData.saveIsAdmin(
-            true
+        // Saves true for an admin type and false for any other type.
+        activity.localData.saveIsAdmin(
+            currentSociety.type?.lowercase(Locale.ROOT)?.trim() == adminString
         )
         activity.localData.saveSocietyType(currentSociety.type.toString())
         if (currentSociety.isFederation == null) {
