@@ -49,7 +49,7 @@ class DeleteAccountSuccessFragment : Hilt_DeleteAccountSuccessFragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 localData.clearData()
             }.invokeOnCompletion {
-                (this.activity as MainActivity2).navigateToLogin()
+                (this.activity as? MainActivity2)?.navigateToLogin()
             }
         }
 
@@ -60,7 +60,7 @@ class DeleteAccountSuccessFragment : Hilt_DeleteAccountSuccessFragment() {
                lifecycleScope.launch(Dispatchers.Main) {
                    localData.clearData()
                }.invokeOnCompletion {
-                   (activity as MainActivity2).navigateToLogin()
+                   (activity as? MainActivity2)?.navigateToLogin()
                }
             }
         }
