@@ -339,14 +339,20 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
                                     file
                                 )
                             }
+                            if (uploadImage == null) {
+                                dismissProgress()
+                                binding.progressBar.visibility = View.GONE
+                            }
                         }
                     } else {
                         dismissProgress()
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
 
                 is Resource.DataError -> {
                     dismissProgress()
+                    binding.progressBar.visibility = View.GONE
                     it.errorCode?.let { code ->
                         when (code) {
 
@@ -356,6 +362,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
 
                 is Resource.DataErrorStr -> {
                     dismissProgress()
+                    binding.progressBar.visibility = View.GONE
                     showToast(binding.root, it.errorStr)
                 }
             }
@@ -382,6 +389,9 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
                                     viewModel.uploadprofileFinal(AppConstants.profilePic, data[0].fileName)
                                 }
                             }
+                        } else {
+                            dismissProgress()
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                     AppConstants.loge("ExampleAdminLogs", " Updateresponse: $it")
@@ -389,6 +399,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
 
                 is Resource.DataError -> {
                     dismissProgress()
+                    binding.progressBar.visibility = View.GONE
                     it.errorCode?.let { code ->
                         when (code) {
 
@@ -398,6 +409,7 @@ class ProfileFragment : Hilt_ProfileFragment(), View.OnClickListener, ProfileCli
 
                 is Resource.DataErrorStr -> {
                     dismissProgress()
+                    binding.progressBar.visibility = View.GONE
                     showToast(binding.root, it.errorStr)
                 }
             }
