@@ -78,6 +78,7 @@ class NewUserAdapter(
 
         if (!pendingRequest.email.isNullOrEmpty()) {
             binding.txtEmail.text = pendingRequest.email
+            binding.txtEmail.isEnabled = true
             binding.txtEmail.visibility = View.VISIBLE
         } else {
             binding.txtEmail.visibility = View.GONE
@@ -329,16 +330,22 @@ class NewUserAdapter(
         init {
             binding.txtApprove.advancedClickListener {
                 // The item is looked up by the holder's position at tap time, not at bind time.
-                val pendingRequest = getItem(absoluteAdapterPosition)
-                performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    val pendingRequest = getItem(absoluteAdapterPosition)
+                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                }
             }
             binding.txtReject.advancedClickListener {
-                val pendingRequest = getItem(absoluteAdapterPosition)
-                performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    val pendingRequest = getItem(absoluteAdapterPosition)
+                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                }
             }
             binding.imgAttachment.advancedClickListener {
-                val pendingRequest = getItem(absoluteAdapterPosition)
-                performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
+                    val pendingRequest = getItem(absoluteAdapterPosition)
+                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
+                }
             }
         }
     }
