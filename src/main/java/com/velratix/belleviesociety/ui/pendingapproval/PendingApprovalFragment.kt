@@ -56,7 +56,7 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
     private lateinit var renewalAdapter: NewUserAdapter
     /**
      * Shared by all three tabs. A next-page load in one tab blocks scroll paging in the others
-     * until a success clears it.
+     * until a response clears it.
      */
     var isLoading = false
     var isLastPageNewUser = false
@@ -192,12 +192,13 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
 
         viewModel.pendingApprovalNewUserLiveData.observe(viewLifecycleOwner) {
 
-            // An error stops the refresh spinner, moves the page counter down one and shows the
-            // server text if there is any. The list is left as it was.
+            // An error stops the refresh and footer spinners, leaves the page counter as it was
+            // and shows the server text if there is any. The list is left as it was.
             if (it is Resource.DataError || it is Resource.DataErrorStr) {
                 dismissProgress()
                 binding.srlNewUser.isRefreshing = false
-                viewModel.currentPageNewUser--
+                isLoading = false
+                binding.pbLoading.setVisibility(View.GONE)
                 it.errorStr?.let {
                     binding.root.showToastStr(it)
                 }
@@ -239,7 +240,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
             if (it is Resource.DataError || it is Resource.DataErrorStr) {
                 dismissProgress()
                 binding.srlDigitalId.isRefreshing = false
-                viewModel.currentPageDigitalId--
+                isLoading = false
+                binding.pbLoading.setVisibility(View.GONE)
                 it.errorStr?.let {
                     binding.root.showToastStr(it)
                 }
@@ -427,8 +429,8 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
                                 // everything, so no further page is asked for.
                                 if (totalItemCount >= viewModel.totalItemInOnePage) {
                                     // Set before the request so a second idle event cannot start a
-                                    // duplicate fetch. It is cleared in the Success branch of the
-                                    // observer.
+                                    // duplicate fetch. It is cleared in the Success and error
+                                    // branches of the observer.
                                     isLoading = true
                                     binding.pbLoading.setVisibility(View.VISIBLE)
                                     getApiData(ApprovalType.NewUser, false)
@@ -838,6 +840,10 @@ class PendingApprovalFragment : Hilt_PendingApprovalFragment(), PendingApprovalC
             } else {
                 newUserAdapter.notifyItemChanged(index)
             }
+        }
+
+        if (::digitalIdAdapter.isInitialized && pendingRequestListDigitalId.contains(clickedResidentPendingRequest)) {
+            digitalIdAdapter.notifyDataSetChanged()
         }
 
         // Requires a dialog to have been created by a phone or email click first.
