@@ -1091,6 +1091,7 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
             }
             setDateDot(true)
         }
+        isRestoreState = false
     }
 
     private fun setObservers() {
@@ -1108,17 +1109,20 @@ class PendingApprovalFilterFragment : Hilt_PendingApprovalFilterFragment() {
                 is Resource.Success -> {
                     dismissProgress()
 
-                    local_wingsList = resource.data?.data?.wings
-
-                    local_residentTypesList = resource.data?.data?.residentTypes?.map {
-                        // Resident types are plain strings, wrapped as Wing with id -1 and the
-                        // same string as both name and slug so they share the adapter model.
-                        PendingApprovalFilterResponse.Data.Wing(-1, it, it)
+                    // The view model receives copy() results rather than the local instances.
+                    if (local_wingsList == null) {
+                        local_wingsList = resource.data?.data?.wings?.map { it.copy() }
+                        viewModel.wingsList = local_wingsList?.map { it.copy() }
                     }
 
-                    // The view model receives copy() results rather than the local instances.
-                    viewModel.wingsList = local_wingsList?.map { it.copy() }
-                    viewModel.residentTypesList = local_residentTypesList?.map { it.copy() }
+                    if (local_residentTypesList == null) {
+                        local_residentTypesList = resource.data?.data?.residentTypes?.map {
+                            // Resident types are plain strings, wrapped as Wing with id -1 and the
+                            // same string as both name and slug so they share the adapter model.
+                            PendingApprovalFilterResponse.Data.Wing(-1, it, it)
+                        }
+                        viewModel.residentTypesList = local_residentTypesList?.map { it.copy() }
+                    }
 
                     filtersAdapter.setInitialPosition(0)
                 }
