@@ -39,9 +39,9 @@ class SubFilterAdapter(
         selectAll.name = "Select All (${list?.size})"
         // The "Select All" row is only prepended when there is more than one entry
         if ((list?.size ?: 1) > 1) {
-            // The caller's list is changed in place; the name check stops a resubmitted list from
+            // The caller's list is changed in place; the slug check stops a resubmitted list from
             // gaining a second row.
-            if (list?.none { it.name == "Select All" } == true) {
+            if (list?.none { it.slug == "Select All" } == true) {
                 list.add(0, selectAll)
             }
         }
