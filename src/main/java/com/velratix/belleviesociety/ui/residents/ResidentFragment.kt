@@ -204,6 +204,7 @@ class ResidentFragment : BaseFragment(), View.OnClickListener, ItemResidentClick
             // This listener reloads instead, and only if a search of 3 or more characters was in
             // effect.
             hasClearedText = true
+            lastSearchText = ""
             binding.etSearch.setText("")
             binding.etSearch.setSelection(0)
 
