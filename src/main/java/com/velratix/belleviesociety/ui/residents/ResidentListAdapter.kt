@@ -45,10 +45,12 @@ class ResidentListAdapter(
             // Listeners are attached once per holder and read absoluteAdapterPosition when the
             // click happens, so a recycled holder acts on the item it currently shows.
             binding.txtReason.setEndDrawableClickListener { v ->
-                performClick(binding, v, getItem(absoluteAdapterPosition), absoluteAdapterPosition)
+                val pos = absoluteAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) performClick(binding, v, getItem(pos), pos)
             }
             binding.imgAttachment.advancedClickListener { v ->
-                performClick(binding, v, getItem(absoluteAdapterPosition), absoluteAdapterPosition)
+                val pos = absoluteAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) performClick(binding, v, getItem(pos), pos)
             }
         }
     }
@@ -123,6 +125,7 @@ class ResidentListAdapter(
         }
         if(pendingData.email.isNullOrEmpty().not()){
             binding.txtEmail.text = pendingData.email
+            binding.txtEmail.isEnabled = true
             binding.txtEmail.isVisible = true
         }else{
             binding.txtEmail.isVisible = false
