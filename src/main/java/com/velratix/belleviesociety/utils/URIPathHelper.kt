@@ -33,7 +33,7 @@ class URIPathHelper {
 
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                    Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
 
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
@@ -67,7 +67,7 @@ class URIPathHelper {
                     (split[1])
                 )
 
-                return getDataColumn(context, contentUri, selection, selectionArgs)
+                return contentUri?.let { getDataColumn(context, it, selection, selectionArgs) }
             }
         }
         else if ("content".equals(uri.getScheme(), ignoreCase = true))
