@@ -432,7 +432,7 @@ object AppConstants {
         const val isTransferredTicket = "isTransferredTicket"
         const val transferredTicketDepartmentID = "transferredTicketDepartmentID"
         const val transferredTicketDepartment = "transferredTicketDepartment"
-        const val transferredTicketCategoryID = "transferredTicketSubCategoryID"
+        const val transferredTicketCategoryID = "transferredTicketCategoryID"
         const val transferredTicketCategory = "transferredTicketCategory"
         const val transferredTicketSubCategoryID = "transferredTicketSubCategoryID"
         const val transferredTicketSubCategory = "transferredTicketSubCategory"

@@ -583,7 +583,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
                         )
                     findNavController()
                         .previousBackStackEntry?.savedStateHandle?.set(
-                            "transferredTicketSubCategoryID",
+                            "transferredTicketCategoryID",
                             mCategoryData?.id
                         )
                     findNavController()
