@@ -112,7 +112,7 @@ fun Fragment.showDatePicker(
         MaterialDatePicker.Builder
             .datePicker()
             .setTitleText("Select Date")
-            .setSelection(selectedMillis + TimeZone.getDefault().rawOffset)
+            .setSelection(selectedMillis)
             .setCalendarConstraints(constraintsBuilder.build())
             .build()
 
@@ -120,9 +120,8 @@ fun Fragment.showDatePicker(
     picker.addOnPositiveButtonClickListener {
         val cal =
             java.util.Calendar.getInstance().apply {
-                // The picked UTC-midnight value is shifted by the same raw offset before it is
-                // formatted by the UTC formatter.
-                timeInMillis = it + TimeZone.getDefault().rawOffset
+                // The picked UTC-midnight value is formatted as is by the UTC formatter.
+                timeInMillis = it
             }
         val formattedDate =
             dateFormatter.format(cal.time)
@@ -170,8 +169,7 @@ fun Fragment.showDatePickerCreated(
             .datePicker()
             .setTitleText("Select Date")
             .setSelection(
-                selectedDateMillis.coerceAtMost(todayUtc) +
-                    TimeZone.getDefault().rawOffset,
+                selectedDateMillis.coerceAtMost(todayUtc),
             ).setCalendarConstraints(calendarConstraints)
             .build()
 
@@ -180,7 +178,7 @@ fun Fragment.showDatePickerCreated(
     picker.addOnPositiveButtonClickListener {
         val cal =
             Calendar.getInstance().apply {
-                timeInMillis = it + TimeZone.getDefault().rawOffset
+                timeInMillis = it
             }
         onDateSelected(dateFormatter.format(cal.time))
     }
