@@ -210,8 +210,8 @@ class PieChartView @JvmOverloads constructor(
             // Labels sit at 80% of half the width from the centre. centerX is also used as the
             // vertical centre because the view is square.
             val labelRadius = centerX * 0.8 // Adjust this to place the label where you want
-            val labelX = (centerX + labelRadius * sin(labelAngle)).toFloat()
-            val labelY = (centerX - labelRadius * cos(labelAngle)).toFloat()
+            val labelX = (centerX + labelRadius * cos(labelAngle)).toFloat()
+            val labelY = (centerX + labelRadius * sin(labelAngle)).toFloat()
 
             // Draw the label text
             val label = labels.getOrElse(i) { "" }
