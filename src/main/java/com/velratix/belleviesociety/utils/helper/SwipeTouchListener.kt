@@ -26,6 +26,7 @@ class SwipeTouchListener(
 
     private var initialX = 0f
     private var swipedViewHolder: RecyclerView.ViewHolder? = null
+    private var openViewHolder: RecyclerView.ViewHolder? = null
     private var isSwiping = false
     private var backgroundLayoutWidth = 0f
 
@@ -58,7 +59,7 @@ class SwipeTouchListener(
                 initialX = e.x
                 isSwiping = false
                 // A new touch begins by animating any row still tracked back to 0.
-                swipedViewHolder?.let { resetSwipe(it.itemView) }
+                openViewHolder?.let { resetSwipe(it.itemView.findViewById(R.id.clTicketsLayout)) }
                 swipedViewHolder = null
                 false
             }
@@ -106,12 +107,14 @@ class SwipeTouchListener(
                     // A net rightward drag closes the row to 0, and a leftward one opens it fully
                     // to -backgroundLayoutWidth.
                     val endTranslation = if (e.x - initialX > 0) 0f else -backgroundLayoutWidth
-                    val itemView = swipedViewHolder?.itemView ?: return false
+                    val itemView =
+                        swipedViewHolder?.itemView?.findViewById<View>(R.id.clTicketsLayout) ?: return false
+                    openViewHolder = swipedViewHolder
                     animateSwipe(
                         itemView, endTranslation
                     )
                     swipedViewHolder?.itemView?.findViewById<View>(R.id.clTicketStatusReveal)?.visibility =
-                        View.INVISIBLE
+                        if (endTranslation == 0f) View.INVISIBLE else View.VISIBLE
                     swipedViewHolder?.itemView?.findViewById<View>(R.id.clTicketsLayout)
                         ?.setBackground(
                             ContextCompat.getDrawable(
