@@ -61,6 +61,7 @@ class SubFilterAdapter(
             binding.root.advancedClickListener {
                 // Items are shared objects, so flipping isChecked changes the list data directly;
                 // the icon is set here without waiting for a rebind.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@advancedClickListener
                 val filter = getItem(absoluteAdapterPosition)
                 filter.isChecked = !filter.isChecked
                 val newValue = filter.isChecked
