@@ -40,6 +40,24 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun afterThreeResendsAWrongCodeLeavesTheCodeScreen() {
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
+        val resend = { login.findViewById<TextView>(R.id.tvresend) }
+        repeat(3) {
+            idleFor(31000)
+            resend().performClick()
+            waitFor("code resent") { resend().text.startsWith("Resend after") }
+        }
+        val wrong = if (server.lastOtp() == "0000") "1111" else "0000"
+        login.findViewById<OtpTextView>(R.id.otp_view).otp = wrong
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor("back to the e-mail screen") { login.findViewById<View>(R.id.otp_view) == null }
+    }
+
+    @Test
     fun aBlankOrMalformedEmailIsRefusedBeforeAnyRequest() {
         val login = launch(LoginActivity::class.java)
         val email = login.findViewById<TextView>(R.id.etEmail)

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.datepicker.MaterialDatePicker
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velratix.belleviesociety.AppTest
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class AmenityBookingsTest : AppTest() {
     lateinit var home: MainActivity2
@@ -225,12 +227,21 @@ class AmenityBookingsTest : AppTest() {
         clickRowWith(g.binding.rvFilters, "Date")
         g.binding.layoutAmenityFilters.rbBookingDate.performClick(); idleFor(100)
         assertEquals(View.VISIBLE, g.binding.layoutAmenityFilters.llBookingDate.visibility)
-        for (v in listOf(g.binding.layoutAmenityFilters.tvBookingStartDate, g.binding.layoutAmenityFilters.tvBookingEndDate)) {
-            v.performClick(); idleFor(300)
-            val picker = g.parentFragmentManager.findFragmentByTag("MATERIAL_DATE_PICKER") as com.google.android.material.datepicker.MaterialDatePicker<*>
-            picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick(); idleFor(300)
+        // Picked west of UTC, the day stays the one the picker shows.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            for (v in listOf(g.binding.layoutAmenityFilters.tvBookingStartDate, g.binding.layoutAmenityFilters.tvBookingEndDate)) {
+                v.performClick(); idleFor(300)
+                val picker = g.parentFragmentManager.findFragmentByTag("MATERIAL_DATE_PICKER") as MaterialDatePicker<*>
+                picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick(); idleFor(300)
+            }
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        val today = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(System.currentTimeMillis())
+        val today = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(MaterialDatePicker.todayInUtcMilliseconds())
+        assertEquals(today, g.binding.layoutAmenityFilters.tvBookingStartDate.text.toString())
         assertEquals(today, g.binding.layoutAmenityFilters.tvBookingEndDate.text.toString())
         g.binding.btnApply.performClick()
         waitFor("list") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityBookingFragment)?.view != null }

@@ -74,7 +74,8 @@ class TicketsListTest : AppTest() {
             listOf(r["category"], r["sub"], r["status"], r["id"], r["place"], r["area"], r["department"], r["assignee"]))
         assertTrue(r["created"]!!.startsWith(app.getString(R.string.created_on)))
         assertTrue(shown(R.id.imgCreateTicketBtn))
-        rv.scrollToPosition(8)
+        // A fling straight to the last row still asks for the next page.
+        rv.scrollToPosition(9)
         waitFor("next page") { rv.adapter!!.itemCount > 10 }
         assertEquals(13, ids().distinct().size)
         synchronized(server.lock) { server.state.getAsJsonArray("tickets").removeAll { true } }
