@@ -1457,7 +1457,7 @@ class TicketDetailsFragment : Hilt_TicketDetailsFragment(), OnMobileItemClickLis
         addCommentDialogBinding.tvAddMore.setOnClickListener {
             // Same chooser as the upload button, but with AddMoreDocumentUploadListener for adding
             // further files.
-            val bottomSheetFragment = UploadDocumentChooserBottomSheet(addCommentDialogBinding.txtMainTitle.text.toString(),  DocumentUploadListenerTwo(this))
+            val bottomSheetFragment = UploadDocumentChooserBottomSheet(addCommentDialogBinding.txtMainTitle.text.toString(),  AddMoreDocumentUploadListener(this))
             bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)
         }
         addCommentDialogBinding.btnSubmit.setOnClickListener{

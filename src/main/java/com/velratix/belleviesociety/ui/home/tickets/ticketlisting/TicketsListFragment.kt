@@ -1960,7 +1960,7 @@ class TicketsListFragment : Hilt_TicketsListFragment(), OnTicketItemClickListene
         addCommentDialogBinding.tvAddMore.setOnClickListener {
             val s: String = addCommentDialogBinding.txtMainTitle.text.toString()
             val documentChooseBottomSheet =
-                UploadDocumentChooserBottomSheet(s, DocumentUploadItemClickListener2(this))
+                UploadDocumentChooserBottomSheet(s, AddMoreDocumentItemClickListener(this))
             documentChooseBottomSheet.show(
                 parentFragmentManager,
                 documentChooseBottomSheet.tag

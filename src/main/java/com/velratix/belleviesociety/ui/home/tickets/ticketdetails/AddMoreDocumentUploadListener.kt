@@ -2,7 +2,7 @@ package com.velratix.belleviesociety.ui.home.tickets.ticketdetails
 
 import com.velratix.belleviesociety.ui.home.tickets.UploadDocumentChooserBottomSheet
 
-class DocumentUploadListenerTwo(
+class AddMoreDocumentUploadListener(
     private val fragment: TicketDetailsFragment
 ) :
     UploadDocumentChooserBottomSheet.OnUploadDocumentItemClickListener {

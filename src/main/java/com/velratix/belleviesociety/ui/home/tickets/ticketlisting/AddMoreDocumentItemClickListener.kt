@@ -6,7 +6,7 @@ import com.velratix.belleviesociety.ui.home.tickets.UploadDocumentChooserBottomS
  * Same routing as DocumentUploadItemClickListener: gallery goes through the camera permission
  * check, documents open PDF selection.
  */
-class DocumentUploadItemClickListener2(private val fragment : TicketsListFragment) : UploadDocumentChooserBottomSheet.OnUploadDocumentItemClickListener{
+class AddMoreDocumentItemClickListener(private val fragment : TicketsListFragment) : UploadDocumentChooserBottomSheet.OnUploadDocumentItemClickListener{
             override fun browseGallery() {
                 fragment.checkPermissionAndOpenCamera()
             }
