@@ -739,8 +739,8 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
 
                     // region SUCCESS CALL BACK
 
-                    val callback = TicketsDialogCallBack7a(this)
-                    val callbackDi = TicketsDialogCallBack7b(this)
+                    val callback = DigitalIdApprovedDialogCallBack(this)
+                    val callbackDi = ResidentApprovedDialogCallBack(this)
 
 
                     // Only the exact request types "RESIDENT" and "DIGITALID" get a confirmation
@@ -798,8 +798,8 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
 
                     // region SUCCESS CALL BACK
 
-                    val callback = TicketsDialogCallBack8a(this)
-                    val callbackDI = TicketsDialogCallBack8b(this)
+                    val callback = DigitalIdRejectedDialogCallBack(this)
+                    val callbackDI = ResidentRejectedDialogCallBack(this)
 
                     // The type checks match approval: RESIDENT uses callbackDI, DIGITALID uses
                     // callback, and other types get no dialog.

@@ -3,7 +3,7 @@ package com.velratix.belleviesociety.ui.home.statistics
 import com.velratix.belleviesociety.utils.GenericDialogCallBack
 import org.json.JSONObject
 
-class TicketsDialogCallBack7a(private val statisticsFragment: StatisticsFragment) : GenericDialogCallBack {
+class ResidentApprovedDialogCallBack(private val statisticsFragment: StatisticsFragment) : GenericDialogCallBack {
     final override fun onOkClicked() {
         val obj = this.statisticsFragment.homeRequestObj
         // With no stored home request, confirming does nothing.
