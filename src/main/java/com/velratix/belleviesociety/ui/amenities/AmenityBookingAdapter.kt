@@ -314,7 +314,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
             // Show members and guests of the booking in a popup
             binding.tvNoOfPeoples.advancedClickListener(
                 action = {
-                    setPopUp1(guestCount, bookingItem.members)
+                    setPeoplePopUp(guestCount, bookingItem.members)
                 }
             )
         }
@@ -323,7 +323,7 @@ class AmenityBookingAdapter(private val clickListener: MyAmenitiesClickListener)
          * Lists member names and then the guest count in a balloon. Entries are joined with ", "
          * and then capitalised, for example "first last, first last, 2 Guests".
          */
-        private fun setPopUp1(noOfGuests: Int, members: List<Member>?) {
+        private fun setPeoplePopUp(noOfGuests: Int, members: List<Member>?) {
             val context = binding.root.context
             // A new balloon is built on each tap. Showing it again dismisses the earlier one, as
             // does a touch outside it or on the overlay.
