@@ -739,8 +739,8 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
 
                     // region SUCCESS CALL BACK
 
-                    val callback = DigitalIdApprovedDialogCallBack(this)
-                    val callbackDi = ResidentApprovedDialogCallBack(this)
+                    val digitalIdCallback = DigitalIdApprovedDialogCallBack(this)
+                    val residentCallback = ResidentApprovedDialogCallBack(this)
 
 
                     // Only the exact request types "RESIDENT" and "DIGITALID" get a confirmation
@@ -752,7 +752,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
                             getString(R.string.the_resident_has_been_approved_successfully),
                             getString(R.string.okay),
                             1,
-                            callbackDi
+                            residentCallback
                         )
                     } else if (clickedResidentPendingRequest?.requestType == "DIGITALID") {
                         binding.root.showDialogOk(
@@ -760,7 +760,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
                             getString(R.string.the_digital_id_has_been_approved_successfully),
                             getString(R.string.okay),
                             1,
-                            callback
+                            digitalIdCallback
                         )
                     }
 
@@ -798,18 +798,18 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
 
                     // region SUCCESS CALL BACK
 
-                    val callback = DigitalIdRejectedDialogCallBack(this)
-                    val callbackDI = ResidentRejectedDialogCallBack(this)
+                    val digitalIdCallback = DigitalIdRejectedDialogCallBack(this)
+                    val residentCallback = ResidentRejectedDialogCallBack(this)
 
-                    // The type checks match approval: RESIDENT uses callbackDI, DIGITALID uses
-                    // callback, and other types get no dialog.
+                    // The type checks match approval: RESIDENT uses residentCallback, DIGITALID
+                    // uses digitalIdCallback, and other types get no dialog.
                     if (clickedResidentPendingRequest?.requestType == "RESIDENT") {
                         binding.root.showDialogOk(
                             getString(R.string.rejection_successful),
                             getString(R.string.the_resident_has_been_rejected_successfully),
                             getString(R.string.okay),
                             1,
-                            callbackDI
+                            residentCallback
                         )
                     } else if (clickedResidentPendingRequest?.requestType == "DIGITALID") {
                         binding.root.showDialogOk(
@@ -817,7 +817,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(), ItemPendingClickListener {
                             getString(R.string.the_digital_id_has_been_rejected_successfully),
                             getString(R.string.okay),
                             1,
-                            callback
+                            digitalIdCallback
                         )
                     }
                     // endRegion SUCCESS CALL BACK
