@@ -8,7 +8,6 @@ class ResidentApprovedDialogCallBack(private val statisticsFragment: StatisticsF
         val obj = this.statisticsFragment.homeRequestObj
         // With no stored home request, confirming does nothing.
         if (obj != null) {
-            val statisticsFragment = this.statisticsFragment
             statisticsFragment.spinnerUpdatePosition = 1
             // Mutates the fragment's shared homeRequestObj in place, replacing any earlier
             // residents value before the reload.
