@@ -24,15 +24,24 @@ class SignInTest : AppTest() {
         launch(MainActivity2::class.java)
     }
 
-    @Test
-    fun aWrongCodeShowsTheServersMessageAndStaysOnTheCodeScreen() {
+    private fun codeScreen(): LoginActivity {
         val login = launch(LoginActivity::class.java)
         login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
         login.findViewById<View>(R.id.btn_continue).performClick()
         waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
+        return login
+    }
+
+    private fun enterWrongCode(login: LoginActivity) {
         val wrong = if (server.lastOtp() == "0000") "1111" else "0000"
         login.findViewById<OtpTextView>(R.id.otp_view).otp = wrong
         login.findViewById<View>(R.id.btn_continue).performClick()
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndStaysOnTheCodeScreen() {
+        val login = codeScreen()
+        enterWrongCode(login)
         waitFor("the server's message") { dialogText().contains("Invalid OTP") }
         assertTrue(login.findViewById<View>(R.id.otp_view) != null)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -41,19 +50,14 @@ class SignInTest : AppTest() {
 
     @Test
     fun afterThreeResendsAWrongCodeLeavesTheCodeScreen() {
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.etEmail).text = "admin@example.com"
-        login.findViewById<View>(R.id.btn_continue).performClick()
-        waitFor("OTP screen") { login.findViewById<View>(R.id.otp_view) != null }
+        val login = codeScreen()
         val resend = { login.findViewById<TextView>(R.id.tvresend) }
         repeat(3) {
             idleFor(31000)
             resend().performClick()
             waitFor("code resent") { resend().text.startsWith("Resend after") }
         }
-        val wrong = if (server.lastOtp() == "0000") "1111" else "0000"
-        login.findViewById<OtpTextView>(R.id.otp_view).otp = wrong
-        login.findViewById<View>(R.id.btn_continue).performClick()
+        enterWrongCode(login)
         waitFor("back to the e-mail screen") { login.findViewById<View>(R.id.otp_view) == null }
     }
 
