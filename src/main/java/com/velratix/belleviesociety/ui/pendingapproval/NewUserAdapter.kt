@@ -328,25 +328,16 @@ class NewUserAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.txtApprove.advancedClickListener {
-                // The item is looked up by the holder's position at tap time, not at bind time.
-                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val pendingRequest = getItem(absoluteAdapterPosition)
-                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
-                }
-            }
-            binding.txtReject.advancedClickListener {
-                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val pendingRequest = getItem(absoluteAdapterPosition)
-                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
-                }
-            }
-            binding.imgAttachment.advancedClickListener {
-                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                    val pendingRequest = getItem(absoluteAdapterPosition)
-                    performClick(binding, it, pendingRequest, absoluteAdapterPosition)
-                }
-            }
+            binding.txtApprove.advancedClickListener { clickAtCurrentPosition(it) }
+            binding.txtReject.advancedClickListener { clickAtCurrentPosition(it) }
+            binding.imgAttachment.advancedClickListener { clickAtCurrentPosition(it) }
+        }
+
+        // The item is looked up by the holder's position at tap time, not at bind time. A row
+        // being removed has no position, and a tap on it is ignored.
+        private fun clickAtCurrentPosition(view: View) {
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) performClick(binding, view, getItem(position), position)
         }
     }
 
