@@ -227,7 +227,7 @@ class AmenityBookingsTest : AppTest() {
         clickRowWith(g.binding.rvFilters, "Date")
         g.binding.layoutAmenityFilters.rbBookingDate.performClick(); idleFor(100)
         assertEquals(View.VISIBLE, g.binding.layoutAmenityFilters.llBookingDate.visibility)
-        // Picked west of UTC, the day stays the one the picker shows.
+        // Picked and applied west of UTC, the day stays the one the picker shows, and today's bookings are listed.
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
@@ -236,16 +236,16 @@ class AmenityBookingsTest : AppTest() {
                 val picker = g.parentFragmentManager.findFragmentByTag("MATERIAL_DATE_PICKER") as MaterialDatePicker<*>
                 picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick(); idleFor(300)
             }
+            val today = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(MaterialDatePicker.todayInUtcMilliseconds())
+            assertEquals(today, g.binding.layoutAmenityFilters.tvBookingStartDate.text.toString())
+            assertEquals(today, g.binding.layoutAmenityFilters.tvBookingEndDate.text.toString())
+            g.binding.btnApply.performClick()
+            waitFor("list") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityBookingFragment)?.view != null }
+            awaitIds("BK1001", "BK1002")
         } finally {
             TimeZone.setDefault(zone)
         }
-        val today = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(MaterialDatePicker.todayInUtcMilliseconds())
-        assertEquals(today, g.binding.layoutAmenityFilters.tvBookingStartDate.text.toString())
-        assertEquals(today, g.binding.layoutAmenityFilters.tvBookingEndDate.text.toString())
-        g.binding.btnApply.performClick()
-        waitFor("list") { (home.currentFragment(R.id.fragmentContainerViewMain) as? AmenityBookingFragment)?.view != null }
-        awaitIds("BK1001", "BK1002")
         assertEquals(View.VISIBLE, list.binding.layoutHeader.cvFilterDot.visibility)
     }
 }
