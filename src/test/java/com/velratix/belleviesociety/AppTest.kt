@@ -87,8 +87,18 @@ abstract class AppTest {
     fun <T : Activity> started(type: Class<T>): T {
         var next: Intent? = null
         waitFor("${type.simpleName} to start") { next = shadowOf(app).nextStartedActivity; next?.component?.className == type.name }
-        return Robolectric.buildActivity(type, next).setup().get()
+        return Robolectric.buildActivity(type, next).setup().also { controllers[it.get()] = it }.get()
     }
+
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** [activity] built again from its saved state, as at a rotation; returns the new instance. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> rotated(activity: T): T = controllers.getValue(activity).recreate().get().also { controllers[it] = controllers.getValue(activity) } as T
+
+    /** The bottom sheets open over [activity]'s screens. */
+    fun sheets(activity: FragmentActivity) = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment)
+        .childFragmentManager.fragments.filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>()
 
     /** The launcher: SplashActivity, then the screen it opens after its pause. */
     fun <T : Activity> launch(next: Class<T>, extras: Intent? = null): T {

@@ -221,6 +221,19 @@ class TicketJobsTest : AppTest() {
     }
 
     @Test
+    fun sheetsOpenAtARotationClose() {
+        val f = open(1001)
+        f.menu("Add Comment")
+        val comment = latest()
+        comment.click(R.id.tvAddTemplate); idleFor(100)
+        comment.click(R.id.txt_upload); idleFor(100)
+        assertEquals(2, sheets(home).size)
+        val turned = rotated(home)
+        idleFor(100)
+        assertEquals(emptyList<Any>(), sheets(turned))
+    }
+
+    @Test
     fun commentWithAnImageAndAPdfThenOpenThem() {
         val f = open(1001)
         shadowOf(app).grantPermissions(*home.permissions)

@@ -18,6 +18,15 @@ class UploadDocumentChooserBottomSheet(val bottomSheetTitle: String = "",
      */
     lateinit var binding: ItemUploadDocChooserBottomsheetBinding
 
+    // No title with a no-op listener, for the system to recreate the sheet with
+    constructor() : this("", object : OnUploadDocumentItemClickListener {
+        override fun browseGallery() {
+        }
+
+        override fun browseDocuments() {
+        }
+    })
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -32,6 +41,8 @@ class UploadDocumentChooserBottomSheet(val bottomSheetTitle: String = "",
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its caller's listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // The style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyleBlack)
     }

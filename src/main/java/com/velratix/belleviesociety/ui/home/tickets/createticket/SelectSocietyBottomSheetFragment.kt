@@ -24,7 +24,7 @@ import com.google.gson.Gson
 /**
  * Bottom sheet listing societies from a JSON array string. The list is parsed once in onCreate,
  * and a tapped society goes to the listener before the sheet closes. The default listener ignores
- * the selection.
+ * the selection; a sheet the system recreates closes at once.
  */
 class SelectSocietyBottomSheetFragment(
     private val societyDataListStr : String = "",
@@ -54,6 +54,8 @@ class SelectSocietyBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its caller's list and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyleBlack)
         // An empty string skips parsing, so no adapter is ever created. A non-empty string must be
         // a JSON array of SocietyDetailData, or Gson throws here.

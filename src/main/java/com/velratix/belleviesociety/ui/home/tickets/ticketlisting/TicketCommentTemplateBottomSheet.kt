@@ -54,6 +54,8 @@ class TicketCommentTemplateBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its caller's templates and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Set in onCreate so the style applies before the dialog is built.
         this.setStyle(
             STYLE_NORMAL,
