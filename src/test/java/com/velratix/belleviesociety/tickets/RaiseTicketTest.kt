@@ -85,10 +85,13 @@ class RaiseTicketTest : AppTest() {
         waitFor("ticket config") { form.binding.btnSubmit.visibility == View.VISIBLE }
         submitSays(form, "Please select a property")
 
-        // Apply without a flat keeps the wing screen open with its message.
+        // A wing without flats lists none, and Apply without a flat keeps the wing screen open with its message.
+        synchronized(server.lock) { server.state.getAsJsonArray("societies")[0].asJsonObject.getAsJsonArray("wings")[1].asJsonObject.add("flats", com.google.gson.JsonArray()) }
         tap(form.binding.tvSelectProperty)
         val flats = on<FlatAndWingSelectFragment>(home)
-        waitFor("wings") { flats.binding.rvWings.childCount > 0 }
+        waitFor("wings") { flats.binding.rvWings.childCount > 0 && flats.binding.rvFlats.adapter?.itemCount == 3 }
+        clickText(flats.binding.rvWings, "B")
+        assertEquals(0, flats.binding.rvFlats.adapter!!.itemCount)
         tap(flats.binding.btnApply)
         assertEquals("Please select a flat", message())
         home.onBackPressedDispatcher.onBackPressed()
@@ -132,6 +135,31 @@ class RaiseTicketTest : AppTest() {
 
     @Test
     fun aFederationAdminRaisesATicketInAMemberSocietyFromAnEmptyList() {
+        val (home, form) = federationForm()
+        chooseFlat(home, form, "E1", "1", society = "Riverside East")
+        waitFor("owner") { form.binding.tvOwnerName.text.toString() == "Imran Khan" }
+        pick(home, form.binding.tvSelectArea, "Common Area")
+        pick(home, form.binding.tvSelectDepartment, "Security")
+        form.binding.etDescription.setText("The lift lobby light is out")
+        tap(form.binding.btnSubmit)
+        waitFor("success message") { dialogText().contains("raised successfully") }
+        val ticket = server.tickets().maxBy { it["id"].asInt }
+        assertEquals(2101, ticket["propertyId"].asInt)
+        assertEquals(201, ticket["societyId"].asInt)
+    }
+
+    @Test
+    fun theSocietySheetOpenAtARotationCloses() {
+        val (home, form) = federationForm()
+        tap(form.binding.tvSelectProperty)
+        waitFor("society sheet") { sheets(home).isNotEmpty() }
+        val turned = rotated(home)
+        idleFor(100)
+        assertTrue(sheets(turned).isEmpty())
+    }
+
+    /** Signs in, switches to the federation and opens the raise form from its empty ticket list. */
+    private fun federationForm(): Pair<MainActivity2, RaiseTicketFragment> {
         val home = signIn()
         val societies = home.binding.rvSocietyUserList
         waitFor("society list") { (societies.adapter?.itemCount ?: 0) == 4 && home.binding.tvSociety.text == "Green Park" }
@@ -144,16 +172,7 @@ class RaiseTicketTest : AppTest() {
         tap(list.requireView().findViewById(R.id.btnRaiseTicket))
         val form = on<RaiseTicketFragment>(home)
         waitFor("ticket config") { form.binding.btnSubmit.visibility == View.VISIBLE }
-        chooseFlat(home, form, "E1", "1", society = "Riverside East")
-        waitFor("owner") { form.binding.tvOwnerName.text.toString() == "Imran Khan" }
-        pick(home, form.binding.tvSelectArea, "Common Area")
-        pick(home, form.binding.tvSelectDepartment, "Security")
-        form.binding.etDescription.setText("The lift lobby light is out")
-        tap(form.binding.btnSubmit)
-        waitFor("success message") { dialogText().contains("raised successfully") }
-        val ticket = server.tickets().maxBy { it["id"].asInt }
-        assertEquals(2101, ticket["propertyId"].asInt)
-        assertEquals(201, ticket["societyId"].asInt)
+        return home to form
     }
 
     /** Signs in (unless [home] is given) and opens the ticket list from the dashboard's tickets card, as a user would. */

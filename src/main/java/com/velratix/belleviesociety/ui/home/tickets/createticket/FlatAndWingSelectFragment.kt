@@ -183,7 +183,7 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
                                 wingsCopyData = (requireActivity() as MainActivity2).createTicketWingData?.let { ArrayList(it.map { it?.deepCopy() }) }
                                 wingsCopyData?.let { copyWingData ->
                                     initViews(copyWingData)
-                                    copyWingData[0]?.flats?.let { flats ->
+                                    (copyWingData[0]?.flats ?: emptyList()).let { flats ->
                                         val sortedFlatData = flats.sortedWith(compareBy<Flat?> {
                                             // Flats use the same key as wings, for example "101a"
                                             // gives (101, "a").
@@ -272,13 +272,14 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
             it.flats?.let { flatsData -> selectFlatsAdapter?.updateSelectedFlatItem(flatsData) }
         }
         mSelectedWingPos = pos
-        wing?.flats?.let{
+        // A wing without flats shows an empty flat list, not the previous wing's.
+        (wing?.flats ?: emptyList()).let{
             if(it.isNotEmpty()) {
                 // The flats list is rebuilt for every wing tap, and these are the tapped wing's
                 // own flats, not deep copies.
                 val flatsData = it.sortedBy { it?.flatNum }
                 initFlatsRv(flatsData)
-            }
+            } else initFlatsRv(it)
         }
     }
 
