@@ -84,7 +84,7 @@ class RvUserRequestAdapter(
                 binding.imgRejectIcon.alpha = 0.3f
             }
             binding.tvRequestingPersonName.text =
-                pendingRequest?.firstName.toString() + pendingRequest?.lastName.toString()
+                listOfNotNull(pendingRequest?.firstName, pendingRequest?.lastName).joinToString(" ")
             // Hyphens are stripped from both values, so "98-765" becomes "98765".
             val mobileNo = pendingRequest?.mobileNo?.replace("-", "")
             val email = pendingRequest?.email?.replace("-", "")
