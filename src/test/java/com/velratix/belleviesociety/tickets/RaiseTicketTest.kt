@@ -91,7 +91,9 @@ class RaiseTicketTest : AppTest() {
         val flats = on<FlatAndWingSelectFragment>(home)
         waitFor("wings") { flats.binding.rvWings.childCount > 0 && flats.binding.rvFlats.adapter?.itemCount == 3 }
         clickText(flats.binding.rvWings, "B")
-        assertEquals(0, flats.binding.rvFlats.adapter!!.itemCount)
+        assertEquals(0, flats.binding.rvFlats.adapter?.itemCount ?: 0)
+        clickText(flats.binding.rvWings, "A")
+        assertTrue(flats.binding.rvFlats.isShown && flats.binding.rvFlats.adapter?.itemCount == 3)
         tap(flats.binding.btnApply)
         assertEquals("Please select a flat", message())
         home.onBackPressedDispatcher.onBackPressed()

@@ -283,9 +283,10 @@ class FlatAndWingSelectFragment : Hilt_FlatAndWingSelectFragment(),
         }
     }
 
-    // Initialize RecyclerView for flats
+    // Initialize RecyclerView for flats. An empty list leaves no adapter, so no search of it can
+    // later report "no data" over the next wing's flats.
     private fun initFlatsRv(flatsData: List<Flat?>) {
-        selectFlatsAdapter = SelectFlatAdapter(flatsData.toMutableList(),this,this)
+        selectFlatsAdapter = if (flatsData.isEmpty()) null else SelectFlatAdapter(flatsData.toMutableList(),this,this)
         binding.rvFlats.adapter = selectFlatsAdapter
         binding.rvFlats.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvFlats.itemAnimator = null
