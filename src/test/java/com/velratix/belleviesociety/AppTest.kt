@@ -94,7 +94,7 @@ abstract class AppTest {
 
     /** [activity] built again from its saved state, as at a rotation; returns the new instance. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> rotated(activity: T): T = controllers.getValue(activity).recreate().get().also { controllers[it] = controllers.getValue(activity) } as T
+    fun <T : Activity> rotated(activity: T): T = controllers.remove(activity)!!.recreate().also { controllers[it.get()] = it }.get() as T
 
     /** The bottom sheets open over [activity]'s screens. */
     fun sheets(activity: FragmentActivity) = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment)
