@@ -30,7 +30,8 @@ class DashboardTest : AppTest() {
     /** The card at [index] (0 installs, 1 residents, 2 amenities, 3 tickets), scrolled into view. */
     private fun card(index: Int): View {
         rv().scrollToPosition(index)
-        waitFor("card $index") { rv().findViewHolderForAdapterPosition(index) != null }
+        // Scrolled again while missing: a reload that lands meanwhile puts a new list at its top.
+        waitFor("card $index") { (rv().findViewHolderForAdapterPosition(index) != null).also { if (!it) rv().scrollToPosition(index) } }
         return rv().findViewHolderForAdapterPosition(index)!!.itemView
     }
 
