@@ -97,8 +97,8 @@ abstract class AppTest {
     fun <T : Activity> rotated(activity: T): T = controllers.remove(activity)!!.recreate().also { controllers[it.get()] = it }.get() as T
 
     /** The bottom sheets open over [activity]'s screens. */
-    fun sheets(activity: FragmentActivity) = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment)
-        .childFragmentManager.fragments.filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>()
+    fun sheets(activity: FragmentActivity) = activity.currentFragment(R.id.fragmentContainerViewMain)!!.parentFragmentManager
+        .fragments.filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>()
 
     /** The launcher: SplashActivity, then the screen it opens after its pause. */
     fun <T : Activity> launch(next: Class<T>, extras: Intent? = null): T {
